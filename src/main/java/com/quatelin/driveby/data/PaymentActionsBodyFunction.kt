@@ -1,0 +1,18 @@
+package com.quatelin.driveby.data
+
+import com.quatelin.driveby.data.models.PaymentAction
+
+import io.reactivex.functions.Function
+
+import retrofit2.Response
+
+/**
+ * Return the body from the PaymentActions response.
+ */
+object PaymentActionsBodyFunction : Function<Response<List<PaymentAction>>, List<PaymentAction>?> {
+
+    override fun apply(response: Response<List<PaymentAction>>): List<PaymentAction>? {
+        // Retrofit gives a null body for unsuccessful responses, so callers must handle null.
+        return response.body()
+    }
+}

@@ -1,0 +1,20 @@
+package com.quatelin.driveby.data.models
+
+import android.location.Location
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Gson writes onBoardDeviceId under the JSON key "onBoardDeviceID", with different casing.
+ */
+data class RideShareLog(
+        @Expose
+        @SerializedName("rideShareTrip")
+        var rideShareTrip: RideShareTrip,
+        @Expose
+        @SerializedName("vehicleLocation")
+        var vehicleLocation: Location?,
+        @Expose
+        @SerializedName("onBoardDeviceID")
+        var onBoardDeviceId: String?
+)

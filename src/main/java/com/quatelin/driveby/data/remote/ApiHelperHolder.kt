@@ -1,0 +1,17 @@
+package com.quatelin.driveby.data.remote
+
+/**
+ * holder class for ApiHelper
+ */
+class ApiHelperHolder {
+    /**
+     * Null until setApi runs, so getApi returns null before then.
+     */
+    var apiHelper: ApiHelper? = null
+
+    fun getApi(): ApiHelper? = apiHelper
+
+    fun setApi(apiHelper: ApiHelper) {
+        this.apiHelper = apiHelper
+    }
+}
