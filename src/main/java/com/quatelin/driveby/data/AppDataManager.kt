@@ -52,13 +52,13 @@ import javax.inject.Inject
 import javax.inject.Singleton
 
 @Singleton
-class AppDataManager @Inject constructor(private val mContext: Context,
-                                         private val schedulerProvider: SchedulerProvider,
+class AppDataManager @Inject constructor(val mContext: Context,
+                                         val schedulerProvider: SchedulerProvider,
                                          private val mGson: Gson,
                                          private val mPreferencesHelper: PreferencesHelper,
                                          private val mMapboxHelper: MapboxHelper,
                                          private val mApiHelper: ApiHelper,
-                                         private val mDbHelper: DbHelper) : DataManager {
+                                         val mDbHelper: DbHelper) : DataManager {
 
 
     override fun getAccessToken(): String? {
@@ -170,7 +170,7 @@ class AppDataManager @Inject constructor(private val mContext: Context,
 
     override fun setCurrentUserLoggedInMode(mode: DataManager.LoggedInMode) {
 
-        mPreferencesHelper.currentUserLoggedInMode = mode
+        mPreferencesHelper.setCurrentUserLoggedInMode(mode)
     }
 
     /**
@@ -752,7 +752,7 @@ class AppDataManager @Inject constructor(private val mContext: Context,
             agencies.add(Agency(
                     abbreviation = model.agency.agencyAbbreviation,
                     name = model.agency.agencyName,
-                    centerPoint = location))
+                    location = location))
         }
 
         return agencies.toList()

@@ -63,7 +63,7 @@ interface DataManager : MapboxHelper, PreferencesHelper, ApiHelper {
 
     fun updateLocalRideStatus(ride: Ride, newStatus: String): Single<Int>
 
-    fun getTripsWithRidesAndSeats(tripIds: List<Int?>): Observable<List<TripWithRidesAndSeats>>
+    fun getTripsWithRidesAndSeats(tripIds: List<Int>): Observable<List<TripWithRidesAndSeats>>
 
 
     fun getMobilityAidsForAllSeats(rides: List<Ride>): Single<List<Ride>>

@@ -10,7 +10,7 @@ class PaymentActionsFetchStep(private val seedStep: PaymentActionsSeedStep) : Fu
         // from the business rules.
         return seedStep.appDataManager
                 .getPaymentActionsRest(100)
-                .map(PaymentActionsFetchMapper())
+                .map(PaymentActionsBodyFunction)
                 .map(PaymentActionsFilterStep(paymentActionStrings))
     }
 }

@@ -12,7 +12,7 @@ class PaymentActionsSeedStep(val appDataManager: AppDataManager) : Function<Bool
             // Seeding chain: business rules give the allowed action names, the server list is
             // filtered to those names, then the local table is replaced.
             appDataManager.getBusinessRules()
-                    .map(PaymentActionsRulesMapper())
+                    .map(PaymentTypesAndNoShowReasons)
                     .flatMap(PaymentActionsFetchStep(this))
                     .flatMapPublisher(PaymentActionsSaveStep(this))
         } else {

@@ -52,7 +52,7 @@ class SeedBusinessRulesFunction(private val agencyAbbrev: String,
                         }
                         // 2. map the single business rule to the list
                         // of a business rule
-                        val rule = BusinessRule(agencyAbbrev = agencyAbbrev, jsonRule = "${it.body()}")
+                        val rule = BusinessRule(agencyAbbrev = agencyAbbrev, rulesJson = "${it.body()}")
                         // 3. add the business rule to the database
                         manager.mDbHelper.insertBusinessRulesDb(listOf(rule))
                                 .subscribeOn(manager.schedulerProvider.io())

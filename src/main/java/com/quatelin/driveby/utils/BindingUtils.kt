@@ -90,7 +90,7 @@ object BindingUtils {
     fun setReservationPaymentsOn(recyclerView: RecyclerView, reservationPaymentsOn: Boolean) {
         // This does nothing when no adapter is attached.
         val adapter = recyclerView.adapter as PickupPassengersAdapter?
-        adapter?.setReservationPaymentsOn(reservationPaymentsOn)
+        adapter?.reservationPaymentsOn = reservationPaymentsOn
     }
 
     @BindingAdapter("mobilityAids")
@@ -481,7 +481,7 @@ object BindingUtils {
     fun setOnArriveButtonListener(
         view: RmNavigationBottomBar, onArriveButtonClickListener: RmNavigationBottomBar.OnArriveButtonClickListener
     ) {
-        view.setOnArriveButtonClickListener(onArriveButtonClickListener)
+        view.onArriveButtonClickListener = onArriveButtonClickListener
     }
 
     @BindingAdapter("progress")

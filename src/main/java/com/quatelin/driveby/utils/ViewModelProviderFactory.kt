@@ -24,7 +24,7 @@ class ViewModelProviderFactory @Inject constructor(val dataManager: DataManager,
      * Any class not matched below throws IllegalArgumentException, so each new view model needs
      * its own branch here.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return when {
             // isAssignableFrom is true when modelClass is the listed class or one of its
             // supertypes. A request for a shared supertype therefore gets the first branch that

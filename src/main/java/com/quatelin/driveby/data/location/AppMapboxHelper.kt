@@ -143,7 +143,7 @@ class AppMapboxHelper @Inject constructor(
      */
     override fun getRouteBetween(origin: Location?,
                                   destination: Point?,
-                                  waypoints: List<Point?>?): Single<List<DirectionsRoute>> {
+                                  waypoints: List<Point>?): Single<List<DirectionsRoute>> {
         return Single.create<List<DirectionsRoute>> { singleSubscriber ->
             if (origin != null && destination != null) {
 

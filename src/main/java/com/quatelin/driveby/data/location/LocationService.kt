@@ -111,6 +111,7 @@ class LocationService : LifecycleService(){
             is PermissionStatus.Denied -> {
                 permissionIsGranted = false
             }
+            else -> {}
         }
     }
 

@@ -17,7 +17,7 @@ import com.quatelin.driveby.ui.select_agency.agency_list_adapter.models.AgencyIt
  * same row.
  */
 @Entity(tableName = "agencies")
-class Agency : BaseRoomModel() {
+class Agency() : BaseRoomModel() {
 
     @ColumnInfo(name = "abbreviation")
     @PrimaryKey

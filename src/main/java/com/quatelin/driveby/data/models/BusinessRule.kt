@@ -13,7 +13,7 @@ import com.quatelin.driveby.data.models.room.BaseRoomModel
  * text.
  */
 @Entity(tableName = "business_rules")
-class BusinessRule : BaseRoomModel() {
+class BusinessRule() : BaseRoomModel() {
     @ColumnInfo(name = "agency_abbrev")
     @PrimaryKey
     @SerializedName("agency_abbrev")

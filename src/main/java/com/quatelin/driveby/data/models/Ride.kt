@@ -303,17 +303,17 @@ class Ride() : BaseRoomModel(), Parcelable {
                 tripStatus = workAssignment.trip_status!!,
                 numPassengers = workAssignment.number_of_passengers!!,
                 comments = workAssignment.comments,
-                location = workAssignment.point,
+                location = workAssignment.getPoint(),
                 // Short address is the part of the location name before the first comma
                 address = workAssignment.location?.name?.substringBefore(",")!!,
                 fullAddress = workAssignment.location?.name!!,
-                assignmentTime = workAssignment.assignmentTime,
-                departTime = workAssignment.departTime,
-                arrivalTime = workAssignment.arrivalTime,
+                assignmentTime = workAssignment.getAssignmentTime(),
+                departTime = workAssignment.getDepartTime(),
+                arrivalTime = workAssignment.getArrivalTime(),
                 rider = Rider.Mapper.fromWorkAssignmentRider(workAssignment.rider),
                 paid = workAssignment.paid!!,
-                isPickup = workAssignment.isPickup,
-                isDropoff = workAssignment.isDropoff,
+                isPickup = workAssignment.isPickup(),
+                isDropoff = workAssignment.isDropoff(),
                 seats = Seat.Mapper.fromWorkAssignment(workAssignment)
             )
         }

@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.mapbox.geojson.Point
+import com.quatelin.driveby.data.RideSharesMapper
 import com.quatelin.driveby.utils.RideUtils
 import com.quatelin.driveby.utils.readDate
 import com.quatelin.driveby.utils.readPoint
@@ -189,5 +190,10 @@ data class RideShareTrip(
 
             return newTrips
         }
+
+        /**
+         * The rides still to serve, sorted by assignment time and grouped into trips.
+         */
+        fun fromRides(rides: List<Ride>): List<RideShareTrip> = RideSharesMapper.apply(rides)
     }
 }

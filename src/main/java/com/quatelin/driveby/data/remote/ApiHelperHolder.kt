@@ -9,7 +9,7 @@ class ApiHelperHolder {
      */
     var apiHelper: ApiHelper? = null
 
-    fun getApi(): ApiHelper? = apiHelper
+    val api: ApiHelper? get() = apiHelper
 
     fun setApi(apiHelper: ApiHelper) {
         this.apiHelper = apiHelper

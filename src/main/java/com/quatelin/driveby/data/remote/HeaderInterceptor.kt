@@ -28,7 +28,7 @@ class HeaderInterceptor @Inject constructor(
     override fun intercept(chain: Interceptor.Chain): Response {
 
         // A new uppercase UUID per request, so each call can be traced on its own.
-        val correlationId = UUID.randomUUID().toString().toUpperCase()
+        val correlationId = UUID.randomUUID().toString().uppercase()
         val accessToken = mPreferencesHelper.getAccessToken()
 
         // The session id is created once and then persisted, so later requests share it.
@@ -91,7 +91,7 @@ class HeaderInterceptor @Inject constructor(
     private val DEVICE_BRAND_VALUE: String = Build.BRAND
     private val DEVICE_MODEL_VALUE: String = Build.MODEL
     private val NETWORK_OPERATOR_VALUE: String? = DeviceInfoUtil.getNetworkOperator(mContext)
-    private val NETWORK_COUNTRY_CODE_VALUE: String? = DeviceInfoUtil.getNetworkCountryCodeIso(mContext)
-    private val SIM_OPERATOR_VALUE: String? = DeviceInfoUtil.getSimOperator(mContext)
+    private val NETWORK_COUNTRY_CODE_VALUE: String = DeviceInfoUtil.getNetworkCountryCodeIso(mContext)
+    private val SIM_OPERATOR_VALUE: String = DeviceInfoUtil.getSimOperator(mContext)
 
 }

@@ -37,7 +37,7 @@ class UpdateSeatPaymentActionWorker(
             }
 
             return mDataManager.updateSeatPaymentType(
-                reservationID = reservationId, seatId = seatId,
+                reservationId = reservationId, seatId = seatId,
                 seatPaymentActionUpdateRequest = SeatPaymentActionUpdateRequest(paymentTypeActionTypeId)
             ).map {
                 // isSuccessful means a 2xx status; any other status retries the whole update.

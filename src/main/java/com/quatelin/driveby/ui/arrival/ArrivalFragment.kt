@@ -10,7 +10,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.viewpager.widget.ViewPager
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
@@ -102,7 +102,7 @@ class ArrivalFragment : BaseFragment<FragmentArrivalBinding, ArrivalViewModel>()
         // The view model outlives the view, so a trip already present means arrival was already
         // handled and the initial actions must not run again.
         if (viewModel.rideShareTrip.value == null) {
-            viewModel.setCurrentLocation(args.currentLocation)
+            viewModel.currentLocation = args.currentLocation
             viewModel.performInitialRideShareActions(args.rideShareTrip)
         }
 

@@ -86,7 +86,7 @@ class ArrivalViewModel(dataManager: DataManager, schedulerProvider: SchedulerPro
                                 ride.tripStatus = "cancelled"
                                 ride.allIndicated = true
                             }
-                            it.addAll(cancelled)
+                            (it as MutableList<Ride>).addAll(cancelled)
                         }
                     }
 
@@ -97,7 +97,7 @@ class ArrivalViewModel(dataManager: DataManager, schedulerProvider: SchedulerPro
                             finished.forEach { ride ->
                                 ride.tripStatus = "completed"
                             }
-                            it.addAll(finished)
+                            (it as MutableList<Ride>).addAll(finished)
                         }
                     }
 
@@ -137,7 +137,7 @@ class ArrivalViewModel(dataManager: DataManager, schedulerProvider: SchedulerPro
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
             .flatMapObservable { businessRules: BusinessRules ->
-                val defaultNoShowTime: Long = businessRules.noShowWaitTime
+                val defaultNoShowTime: Long = businessRules.noShowWaitTime.toLong()
                 val earliestPickupScheduledTime = RideUtils.getEarliestPickupScheduledTime(rideShareTrip.rides)
                 val secondsUntilPickup = TimeUtils.millisUntil(earliestPickupScheduledTime) / 1000
                 // A nonzero gap is added to the wait as-is. For example, a wait of 300 s with the

@@ -146,7 +146,7 @@ class AuthActivity : BaseActivity<ActivityAuthBinding, AuthViewModel>(), AuthNav
             val binder = service as LocationService.LocalBinder
             // mLocationService is lateinit and assigned only here, so read it only while
             // mLocationServiceBound is true.
-            mLocationService = binder.service
+            mLocationService = binder.getService()
             mLocationServiceBound = true
         }
 

@@ -78,7 +78,7 @@ class AddressConfirmationDialogFragment : RmBottomSheetDialogFragment() {
         mAddressSectionTwoText = view.findViewById(R.id.text_address_section_two)
 
         mCancelButton = view.findViewById(R.id.button_cancel)
-        mConfirmButton = view.findViewById(com.quatelin.driveby.pre.R.id.button_arrive)
+        mConfirmButton = view.findViewById(R.id.button_arrive)
 
         // The cast throws when arguments or TYPE are missing, so this fragment must be created
         // through newInstance.
@@ -93,6 +93,7 @@ class AddressConfirmationDialogFragment : RmBottomSheetDialogFragment() {
                 mTitleText.text = getString(R.string.title_ready_to_depart)
                 mConfirmButton.text = getString(R.string.action_confirm)
             }
+            else -> {}
         }
 
         arguments?.let {

@@ -92,7 +92,7 @@ class LeaveByDialogFragment: RmBottomSheetDialogFragment() {
         mTextAddress = view.findViewById(R.id.text_address)
         mTextScheduledTime = view.findViewById(R.id.text_scheduled_time)
         mTextDistanceScheduledTime =
-                view.findViewById(com.quatelin.driveby.pre.R.id.text_distance_to_destination_scheduled_time)
+                view.findViewById(R.id.text_distance_to_destination_scheduled_time)
         mButtonGo = view.findViewById(R.id.button_go)
 
         mAddress = arguments?.getString(ADDRESS)

@@ -72,7 +72,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class MapFragment : BaseFragment<FragmentMapBinding?, MapViewModel?>(),
+class MapFragment : BaseFragment<FragmentMapBinding, MapViewModel>(),
     MapNavigator, OnMapReadyCallback, OnCameraTrackingChangedListener,
     AddressConfirmationDialogFragment.OnAddressDialogClickListener {
     @Inject
@@ -361,6 +361,7 @@ class MapFragment : BaseFragment<FragmentMapBinding?, MapViewModel?>(),
                     }
                     viewModel.state.value = MapViewModel.State.NAVIGATE
                 }
+                else -> {}
             }
         }
     }
@@ -754,7 +755,7 @@ class MapFragment : BaseFragment<FragmentMapBinding?, MapViewModel?>(),
         // 95. The layout must be measured first, or measuredWidth is 0 and the arrow lands at -5.
         val arrowPosition =
             measuredWidth / 2 - 5
-        bubbleLayout.setArrowPosition(arrowPosition)
+        bubbleLayout.setArrowPosition(arrowPosition.toFloat())
         // The white bitmap must be captured before the text is recolored, because the same
         // inflated layout is reused to render the green one.
         val whiteBubbleBitmap = RmMapboxUtils.generateBitmapFromView(bubbleLayout)

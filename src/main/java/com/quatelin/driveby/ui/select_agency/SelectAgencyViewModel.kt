@@ -235,7 +235,7 @@ class SelectAgencyViewModel(dataManager: DataManager, schedulerProvider: Schedul
             for (agencyItem in this) {
                 // Every name must be non-null and at least one character long. Otherwise this
                 // throws, and fetchAgencies reports the error instead of showing a list.
-                val firstLetter = agencyItem.name!!.substring(0, 1).toUpperCase()
+                val firstLetter = agencyItem.name!!.substring(0, 1).uppercase()
                 if (firstLetter == currentLetter) {
                     add(agencyItem)
                 } else {

@@ -5,14 +5,15 @@ import android.os.Bundle
 import android.os.Parcelable
 import android.util.AttributeSet
 import android.view.View
+import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.mapbox.navigator.BannerSection
 import com.mapbox.services.android.navigation.ui.v5.instruction.ImageCreator
+import com.mapbox.services.android.navigation.ui.v5.instruction.maneuver.ManeuverView
 import com.mapbox.services.android.navigation.v5.routeprogress.RouteProgress
 import com.mapbox.services.android.navigation.v5.utils.DistanceFormatter
 import com.mapbox.services.android.navigation.v5.utils.LocaleUtils
 import com.quatelin.driveby.R
-import kotlinx.android.synthetic.main.primary_instruction_view.view.*
 
 /**
  * PrimaryInstructionView can be used to show the primary instruction information of the turn-by-turn instructions in a view.
@@ -25,6 +26,10 @@ class PrimaryInstructionView : ConstraintLayout {
 
     // The last primary section shown, kept only so onSaveInstanceState can write it out.
     private var primaryBannerInstruction: BannerSection? = null
+
+    private val text_step_distance: TextView get() = findViewById(R.id.text_step_distance)
+    private val text_primary_instruction: TextView get() = findViewById(R.id.text_primary_instruction)
+    private val view_maneuver: ManeuverView get() = findViewById(R.id.view_maneuver)
 
     constructor(context: Context) : super(context) {
         init()
@@ -83,7 +88,7 @@ class PrimaryInstructionView : ConstraintLayout {
 
             val angle = primaryBannerSection.degrees
             if (angle != null) {
-                view_maneuver.setRoundaboutAngle(angle)
+                view_maneuver.setRoundaboutAngle(angle.toFloat())
             }
 
             if (view_maneuver.visibility == View.INVISIBLE) {

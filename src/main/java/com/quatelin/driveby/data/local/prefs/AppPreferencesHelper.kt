@@ -26,51 +26,51 @@ class AppPreferencesHelper @Inject constructor(mContext: Context,
      * Reads add a "Bearer: " prefix but writes store the value as given, so writing back a read
      * value doubles the prefix. Writing null removes the key.
      */
-    override var accessToken: String?
-        get() = if (mPrefs.getString(PREF_KEY_ACCESS_TOKEN, null) != null) "Bearer: " + mPrefs.getString(PREF_KEY_ACCESS_TOKEN, null) else null
-        set(accessToken) = mPrefs.edit().putString(PREF_KEY_ACCESS_TOKEN, accessToken).apply()
+    override fun getAccessToken(): String? = if (mPrefs.getString(PREF_KEY_ACCESS_TOKEN, null) != null) "Bearer: " + mPrefs.getString(PREF_KEY_ACCESS_TOKEN, null) else null
 
-    override var refreshToken: String?
-        get() = mPrefs.getString(PREF_KEY_REFRESH_TOKEN, null)
-        set(refreshToken) = mPrefs.edit().putString(PREF_KEY_REFRESH_TOKEN, refreshToken).apply()
+    override fun setAccessToken(accessToken: String?) = mPrefs.edit().putString(PREF_KEY_ACCESS_TOKEN, accessToken).apply()
 
-    override var sessionId: String?
-        get() = mPrefs.getString(PREF_KEY_SESSION_ID, null)
-        set(sessionId) = mPrefs.edit().putString(PREF_KEY_SESSION_ID, sessionId).apply()
+    override fun getRefreshToken(): String? = mPrefs.getString(PREF_KEY_REFRESH_TOKEN, null)
+
+    override fun setRefreshToken(refreshToken: String?) = mPrefs.edit().putString(PREF_KEY_REFRESH_TOKEN, refreshToken).apply()
+
+    override fun getSessionId(): String? = mPrefs.getString(PREF_KEY_SESSION_ID, null)
+
+    override fun setSessionId(sessionId: String?) = mPrefs.edit().putString(PREF_KEY_SESSION_ID, sessionId).apply()
 
     /**
      * With nothing stored, fromJson gets null and returns null; assigning null stores the JSON
      * text null, which also reads back as null.
      */
-    override var agency: Agency?
-        get() = mGson.fromJson(mPrefs.getString(PREF_KEY_AGENCY_ABREV, null), Agency::class.java)
-        set(agency) {
+    override fun getAgency(): Agency? = mGson.fromJson(mPrefs.getString(PREF_KEY_AGENCY_ABREV, null), Agency::class.java)
+
+    override fun setAgency(agency: Agency?) {
             mPrefs.edit().putString(PREF_KEY_AGENCY_ABREV, mGson.toJson(agency)).apply()
         }
 
-    override var onBoardDeviceID: String?
-        get() = mPrefs.getString(PREF_KEY_ON_BOARD_DEVICE_ID, null)
-        set(deviceID) {
+    override fun getOnBoardDeviceID(): String? = mPrefs.getString(PREF_KEY_ON_BOARD_DEVICE_ID, null)
+
+    override fun setOnBoardDeviceID(deviceID: String?) {
             mPrefs.edit().putString(PREF_KEY_ON_BOARD_DEVICE_ID, deviceID).apply()
         }
 
     /**
      * Reads 0 when no vehicle has been saved.
      */
-    override var vehicleID: Int
-        get() = mPrefs.getInt(PREF_KEY_VEHICLE_ID, 0)
-        set(id) {
+    override fun getVehicleID(): Int = mPrefs.getInt(PREF_KEY_VEHICLE_ID, 0)
+
+    override fun setVehicleID(id: Int) {
             mPrefs.edit().putInt(PREF_KEY_VEHICLE_ID, id).apply()
         }
 
     // 0 is stored as "no user"
-    override var currentUserId: Int?
-        get() {
+    override fun getCurrentUserId(): Int? {
             // A real user id of 0 cannot be kept: it reads back as null.
             val uid = mPrefs.getInt(PREF_KEY_CURRENT_USER_ID, 0)
             return if (uid == 0) null else uid
         }
-        set(userId) {
+
+    override fun setCurrentUserId(userId: Int?) {
             var userIdDef = userId
                 if (userIdDef == null) {
                     userIdDef = 0
@@ -78,15 +78,14 @@ class AppPreferencesHelper @Inject constructor(mContext: Context,
                 mPrefs.edit().putInt(PREF_KEY_CURRENT_USER_ID, userIdDef).apply()
             }
 
-    override var currentUserProfile: ProfileResponse?
-        get() = mGson.fromJson(mPrefs.getString(PREF_KEY_USER_PROFILE, null), ProfileResponse::class.java)
-        set(profile) = mPrefs.edit().putString(PREF_KEY_USER_PROFILE, mGson.toJson(profile)).apply()
+    override fun getCurrentUserProfile(): ProfileResponse? = mGson.fromJson(mPrefs.getString(PREF_KEY_USER_PROFILE, null), ProfileResponse::class.java)
+
+    override fun setCurrentUserProfile(profile: ProfileResponse?) = mPrefs.edit().putString(PREF_KEY_USER_PROFILE, mGson.toJson(profile)).apply()
 
     /**
      * Defaults to the logged-out type (0) until a mode is saved.
      */
-    override val currentUserLoggedInMode: Int
-        get() = mPrefs.getInt(PREF_KEY_USER_LOGGED_IN_MODE,
+    override fun getCurrentUserLoggedInMode(): Int = mPrefs.getInt(PREF_KEY_USER_LOGGED_IN_MODE,
                 DataManager.LoggedInMode.LOGGED_IN_MODE_LOGGED_OUT.type)
 
     override fun setCurrentUserLoggedInMode(mode: DataManager.LoggedInMode) {
@@ -94,16 +93,16 @@ class AppPreferencesHelper @Inject constructor(mContext: Context,
                 .putInt(PREF_KEY_USER_LOGGED_IN_MODE, mode.type).apply()
     }
 
-    override var mapboxDownloadedTileVersion: String?
-        get() = mPrefs.getString(PREF_KEY_TILE_VERSION, null)
-        set(tileVersion) = mPrefs.edit().putString(PREF_KEY_TILE_VERSION, tileVersion).apply()
+    override fun getMapboxDownloadedTileVersion(): String? = mPrefs.getString(PREF_KEY_TILE_VERSION, null)
+
+    override fun setMapboxDownloadedTileVersion(tileVersion: String?) = mPrefs.edit().putString(PREF_KEY_TILE_VERSION, tileVersion).apply()
 
     /**
      * Never reads as null despite the type: a removed or unset value reads as -1.
      */
-    override var lastFragmentId: Int?
-        get() = mPrefs.getInt(PREF_KEY_LAST_FRAG_ID, -1)
-            set(lastFragId) {
+    override fun getLastFragmentId(): Int? = mPrefs.getInt(PREF_KEY_LAST_FRAG_ID, -1)
+
+    override fun setLastFragmentId(lastFragId: Int?) {
                 if (lastFragId == null) {
                     mPrefs.edit().remove(PREF_KEY_LAST_FRAG_ID).apply()
                 } else {
@@ -111,9 +110,9 @@ class AppPreferencesHelper @Inject constructor(mContext: Context,
                 }
             }
 
-    override var arrivalFragRideShare: RideShareTrip?
-        get() = mGson.fromJson(mPrefs.getString(PREF_KEY_ARRIVAL_RIDE_SHARE, null), RideShareTrip::class.java)
-        set(rideShare) {
+    override fun getArrivalFragRideShare(): RideShareTrip? = mGson.fromJson(mPrefs.getString(PREF_KEY_ARRIVAL_RIDE_SHARE, null), RideShareTrip::class.java)
+
+    override fun setArrivalFragRideShare(rideShare: RideShareTrip?) {
             // Null removes the key, so the getter passes null to Gson and returns null.
             if(rideShare == null){
                 mPrefs.edit().remove(PREF_KEY_ARRIVAL_RIDE_SHARE).apply()
@@ -122,9 +121,9 @@ class AppPreferencesHelper @Inject constructor(mContext: Context,
             }
         }
 
-    override var arrivalFragLocation: Location?
-        get() = mGson.fromJson(mPrefs.getString(PREF_KEY_ARRIVAL_LOCATION, null), Location::class.java)
-        set(location) {
+    override fun getArrivalFragLocation(): Location? = mGson.fromJson(mPrefs.getString(PREF_KEY_ARRIVAL_LOCATION, null), Location::class.java)
+
+    override fun setArrivalFragLocation(location: Location?) {
             // As with the ride share, null clears the entry instead of storing JSON.
             if(location == null){
                 mPrefs.edit().remove(PREF_KEY_ARRIVAL_LOCATION).apply()

@@ -6,6 +6,8 @@ import android.location.Location
 import androidx.lifecycle.LiveData
 
 import com.google.gson.Gson
+import com.google.gson.JsonArray
+import com.google.gson.JsonElement
 import com.quatelin.driveby.R
 import com.quatelin.driveby.data.local.room.dao.BaseDao.Companion.DaoWrapper
 import com.quatelin.driveby.data.models.Agency
@@ -94,6 +96,31 @@ constructor(
         return Flowable.fromCallable {
             DaoWrapper(appDatabase.businessRuleDao()).insertAllWithTimestampData(businessRules)
             mContext.getString(R.string.msg_fetching_business_rules)
+        }
+    }
+
+    override fun insertAgencies(agencies: List<Agency>): Single<Boolean> {
+        return Single.fromCallable {
+            DaoWrapper(appDatabase.agencyDao()).insertAllWithTimestampData(agencies)
+            true
+        }
+    }
+
+    override fun insertPaymentActions(paymentActions: List<PaymentAction>): Single<Boolean> {
+        return Single.fromCallable {
+            DaoWrapper(appDatabase.paymentActionDao()).insertAllWithTimestampData(paymentActions)
+            true
+        }
+    }
+
+    // A null body is stored as an empty list of rule sets.
+    override fun insertBusinessRules(ruleSets: JsonElement?): Single<Boolean> {
+        return Single.fromCallable {
+            val sets = ruleSets ?: JsonArray()
+            val first = if (sets.isJsonArray && sets.asJsonArray.size() > 0) sets.asJsonArray[0] else null
+            val agency = first?.takeIf { it.isJsonObject }?.asJsonObject?.get("agency")?.asString ?: ""
+            DaoWrapper(appDatabase.businessRuleDao()).insertAllWithTimestampData(listOf(BusinessRule(agency, sets.toString())))
+            true
         }
     }
 

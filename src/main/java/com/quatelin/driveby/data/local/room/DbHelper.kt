@@ -5,6 +5,7 @@ import android.location.Location
 import androidx.lifecycle.LiveData
 
 import com.google.gson.Gson
+import com.google.gson.JsonElement
 import com.quatelin.driveby.data.models.Agency
 import com.quatelin.driveby.data.models.BusinessRule
 import com.quatelin.driveby.data.models.BusinessRules
@@ -55,6 +56,8 @@ interface DbHelper {
     // insert the newly fetched list of agencies into the db.
     fun insertAgenciesDb(agencies: List<Agency>): Flowable<String>
 
+    fun insertAgencies(agencies: List<Agency>): Single<Boolean>
+
     // Does local payment action data need to be seeded?
     fun doesPaymentActionDbNeedSeeding(): Flowable<Boolean>
 
@@ -64,11 +67,16 @@ interface DbHelper {
     // insert the newly fetched list of payment actions into the db.
     fun insertPaymentActionsDb(paymentActions: List<PaymentAction>): Flowable<String>
 
+    fun insertPaymentActions(paymentActions: List<PaymentAction>): Single<Boolean>
+
     // Does local business rule data need to be seeded?
     fun doesBusinessRuleDbNeedSeeding(): Flowable<Boolean>
 
     // insert the newly fetched list of business rules into the db.
     fun insertBusinessRulesDb(businessRules: List<BusinessRule>): Flowable<String>
+
+    // insert the rule sets of an agency as fetched (a JSON array); the agency is the "agency" of its first set.
+    fun insertBusinessRules(ruleSets: JsonElement?): Single<Boolean>
 
     // get all business rules from local db
     fun getAllBusinessRules(gson: Gson): Single<List<BusinessRules>>

@@ -37,9 +37,9 @@ class MobilityAidsAdapter(val mMobilityAids: MutableList<MobilityAidListItem>?)
         // Any item type other than 0 or 1 falls through to the empty view type.
         if (mMobilityAids != null && !mMobilityAids.isEmpty()) {
             // item type 0 is a primary aid, 1 a secondary one
-            if (mMobilityAids.get(position).type == 0) {
+            if (mMobilityAids.get(position).getType() == 0) {
                 return VIEW_TYPE_PRIMARY
-            } else if (mMobilityAids.get(position).type == 1) {
+            } else if (mMobilityAids.get(position).getType() == 1) {
                 return VIEW_TYPE_SECONDARY
             }
         }

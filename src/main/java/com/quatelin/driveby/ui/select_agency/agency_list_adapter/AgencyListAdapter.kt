@@ -108,7 +108,7 @@ class AgencyListAdapter : RecyclerView.Adapter<BaseViewHolder>, SectionIndexer {
         for (i in 0 until mAgencyList!!.size) {
             val agencyListItem = mAgencyList.get(i)
             if (agencyListItem.getType() == 0) {
-                val letter = (agencyListItem as AlphabetHeader).letter.toUpperCase().toCharArray()[0]
+                val letter = (agencyListItem as AlphabetHeader).letter.uppercase().toCharArray()[0]
                 if (letter.toInt() == sectionIndex) {
                     return i
                 }

@@ -42,15 +42,15 @@ class AllAgenciesListFragment : BaseFragment<FragmentAllAgenciesListBinding, Sel
     var mFragmentAllAgenciesListBinding: FragmentAllAgenciesListBinding? = null
 
 
-    override fun getBindingVariable(): Int {
+    override val bindingVariable: Int get() {
         return 1
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.fragment_all_agencies_list
     }
 
-    override fun getViewModel(): SelectAgencyViewModel {
+    override val viewModel: SelectAgencyViewModel get() {
         // Scoped to the activity, so every fragment of the activity shares this view model and its
         // state; activity!! throws if the fragment is detached.
         return ViewModelProviders.of(activity!!, mViewModelFactory).get(SelectAgencyViewModel::class.java)
@@ -99,7 +99,7 @@ class AllAgenciesListFragment : BaseFragment<FragmentAllAgenciesListBinding, Sel
     }
 
     private fun setUpAgencyRecycler() {
-        mAgencyListAdapter.listener = this
+        mAgencyListAdapter.setListener(this)
         val mLayoutManager = LinearLayoutManager(activity)
         mLayoutManager.orientation = LinearLayout.VERTICAL
         mFragmentAllAgenciesListBinding?.recyclerAgencyList?.layoutManager = mLayoutManager
@@ -114,7 +114,7 @@ class AllAgenciesListFragment : BaseFragment<FragmentAllAgenciesListBinding, Sel
         mFragmentAllAgenciesListBinding?.pickerAgencies?.setTextViewIndicator(mFragmentAllAgenciesListBinding?.textSelectorIndicator)
         mFragmentAllAgenciesListBinding?.pickerAgencies?.setOnTouchingLetterChangedListener { s ->
             val selected = s.toCharArray()[0]
-            val position = mAgencyListAdapter.getPositionForSection(selected)
+            val position = mAgencyListAdapter.getPositionForSection(selected.code)
             // A result of -1 means no agency starts with that letter, so the list stays where it
             // is; offset 0 puts the section's first row at the top.
             if (position != -1) {
@@ -159,7 +159,7 @@ class AllAgenciesListFragment : BaseFragment<FragmentAllAgenciesListBinding, Sel
      */
     override fun onAgencySelected(agency: AgencyItem) {
         if (viewModel.selectedAgency.get() != null && viewModel.selectedAgency.get() != agency) {
-            val oldListIndex = viewModel.oldFilteredAgencies.value!!.indexOf(viewModel.selectedAgency.get())
+            val oldListIndex = viewModel.oldFilteredAgencies.value!!.indexOf(viewModel.selectedAgency.get()!!)
             // If the previous selection is filtered out of view, its flag is cleared in the full
             // agencies list instead, so it is not still marked when the filter changes.
             if (oldListIndex >= 0) {
@@ -168,7 +168,7 @@ class AllAgenciesListFragment : BaseFragment<FragmentAllAgenciesListBinding, Sel
                 // observers fire.
                 viewModel.oldFilteredAgencies.value = viewModel.oldFilteredAgencies.value
             } else {
-                val allListIndex = viewModel.agencies.indexOf(viewModel.selectedAgency.get())
+                val allListIndex = viewModel.agencies.indexOf(viewModel.selectedAgency.get()!!)
                 if (allListIndex >= 0) {
                     (viewModel.agencies[allListIndex] as AgencyItem).selected = false
                 }

@@ -57,15 +57,15 @@ class NearbyAgenciesListFragment :
     @Inject internal lateinit var mViewModelFactory: ViewModelProviderFactory
     @Inject internal lateinit var rxLocation: RxLocation
 
-    override fun getBindingVariable(): Int {
+    override val bindingVariable: Int get() {
         return 1
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.fragment_nearby_agencies_list
     }
 
-    override fun getViewModel(): SelectAgencyViewModel {
+    override val viewModel: SelectAgencyViewModel get() {
         // Scoped to the activity, so every fragment of that activity that asks this way gets the
         // same SelectAgencyViewModel and its selection state.
         return ViewModelProviders.of(activity!!, mViewModelFactory)
@@ -133,7 +133,7 @@ class NearbyAgenciesListFragment :
                 }
             // indexOfFirst gives -1 when the item is not in the list; that case changes nothing.
             if (unselectAgencyIndex >= 0) {
-                (viewModel.nearbyAgenciesLiveData.value?.get(unselectAgencyIndex) as AgencyItem).isSelected =
+                (viewModel.nearbyAgenciesLiveData.value?.get(unselectAgencyIndex) as AgencyItem).selected =
                     false
                 // Items are changed in place, so the same list is assigned again to notify
                 // observers.
@@ -144,7 +144,7 @@ class NearbyAgenciesListFragment :
         if (viewModel.selectedAgency.get() != null && viewModel.selectedAgency.get() == agency) {
             val unselectAgencyIndex = viewModel.nearbyAgenciesLiveData.value!!.indexOfFirst { it == agency }
             if (unselectAgencyIndex >= 0) {
-                (viewModel.nearbyAgenciesLiveData.value?.get(unselectAgencyIndex) as AgencyItem).isSelected =
+                (viewModel.nearbyAgenciesLiveData.value?.get(unselectAgencyIndex) as AgencyItem).selected =
                     false
                 viewModel.nearbyAgenciesLiveData.value = viewModel.nearbyAgenciesLiveData.value
             }
@@ -152,7 +152,7 @@ class NearbyAgenciesListFragment :
         } else {
             val agencyIndex = viewModel.nearbyAgenciesLiveData.value!!.indexOfFirst { it == agency }
             if (agencyIndex >= 0) {
-                (viewModel.nearbyAgenciesLiveData.value?.get(agencyIndex) as AgencyItem).isSelected = true
+                (viewModel.nearbyAgenciesLiveData.value?.get(agencyIndex) as AgencyItem).selected = true
                 viewModel.nearbyAgenciesLiveData.value = viewModel.nearbyAgenciesLiveData.value
             }
             viewModel.selectedAgency.set(agency)

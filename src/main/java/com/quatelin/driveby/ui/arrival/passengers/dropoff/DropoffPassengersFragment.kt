@@ -33,16 +33,16 @@ class DropoffPassengersFragment : BaseFragment<FragmentDropoffPassengersBinding,
     @Inject
     internal lateinit var mViewModelFactory: ViewModelProviderFactory
 
-    override fun getBindingVariable(): Int {
+    override val bindingVariable: Int get() {
         return 1
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.fragment_dropoff_passengers
     }
 
     // Shares the ArrivalViewModel scoped to the parent fragment
-    override fun getViewModel(): ArrivalViewModel {
+    override val viewModel: ArrivalViewModel get() {
         // Throws when this fragment is attached directly to an activity instead of being nested in
         // a parent fragment.
         return ViewModelProviders.of(parentFragment!!, mViewModelFactory).get(ArrivalViewModel::class.java)

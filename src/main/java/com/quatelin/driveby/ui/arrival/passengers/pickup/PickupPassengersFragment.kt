@@ -46,7 +46,7 @@ class PickupPassengersFragment : BaseFragment<FragmentPickupPassengersBinding, A
 
     var mFragmentPickupPassengersBinding: FragmentPickupPassengersBinding? = null
 
-    override fun getViewModel() : ArrivalViewModel {
+    override val viewModel: ArrivalViewModel get() {
         // Scoped to the parent fragment so sibling tabs share one ArrivalViewModel; throws if this
         // fragment is not nested in another.
         return ViewModelProviders.of(parentFragment!!, mViewModelFactory)[ArrivalViewModel::class.java]
@@ -60,11 +60,11 @@ class PickupPassengersFragment : BaseFragment<FragmentPickupPassengersBinding, A
             return fm?.findFragmentByTag(PickupDetailsDialogFragment::class.java.simpleName) as PickupDetailsDialogFragment?
         }
 
-    override fun getBindingVariable(): Int {
+    override val bindingVariable: Int get() {
         return 1
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.fragment_pickup_passengers
     }
 
@@ -187,7 +187,7 @@ class PickupPassengersFragment : BaseFragment<FragmentPickupPassengersBinding, A
             if (rideIndex == -1) {
                 handleError(Throwable(getString(R.string.msg_could_not_update_ride)))
             } else {
-                rideShareTrip.rides[rideIndex] = ride
+                (rideShareTrip.rides as MutableList<Ride>)[rideIndex] = ride
             }
             // Index 0 holds pickups and index 1 holds drop-offs.
             val splitRides = RideUtils.splitRidesIntoPickupDropOff(rideShareTrip.rides)

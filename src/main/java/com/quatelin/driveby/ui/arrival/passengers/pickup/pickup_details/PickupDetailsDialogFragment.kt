@@ -107,8 +107,8 @@ class PickupDetailsDialogFragment : BaseDialog(), PickupDetailsDialogNavigator {
         // The ride is stored before the pager is built, so dismissDialog can hand the same ride
         // back to the listener.
         viewModel.ride = ride
-        viewModel.getDisplayPaymentTypes().set(displayPaymentTypes)
-        viewModel.getDisplayNoShowReasons().set(displayNoShowReasons)
+        viewModel.displayPaymentTypes.set(displayPaymentTypes)
+        viewModel.displayNoShowReasons.set(displayNoShowReasons)
 
         setUpPager(
             ride,
@@ -171,7 +171,7 @@ class PickupDetailsDialogFragment : BaseDialog(), PickupDetailsDialogNavigator {
         }
 
         // The page count is published so bound views can react to how many seats the ride has.
-        viewModel.getNumTabs().set(pagerAdapter.count)
+        viewModel.numTabs.set(pagerAdapter.count)
 
         mDialogPickupDetailsBinding?.pagerIndicator?.setupWithViewPager(
             mDialogPickupDetailsBinding?.viewpagerPickupDetails,
@@ -190,7 +190,7 @@ class PickupDetailsDialogFragment : BaseDialog(), PickupDetailsDialogNavigator {
             // This keeps the current tab in the view model in step with user swipes, just as
             // switchTab does for programmatic changes.
             override fun onPageSelected(position: Int) {
-                viewModel.getCurrentTab().set(position)
+                viewModel.currentTab.set(position)
             }
 
             override fun onPageScrollStateChanged(state: Int) {
@@ -264,7 +264,7 @@ class PickupDetailsDialogFragment : BaseDialog(), PickupDetailsDialogNavigator {
     override fun switchTab(index: Int, animated: Boolean) {
         // The view model is updated before the pager moves, so the bound state matches the
         // requested index even when the move is animated.
-        viewModel.getCurrentTab().set(index)
+        viewModel.currentTab.set(index)
         mDialogPickupDetailsBinding?.viewpagerPickupDetails?.setCurrentItem(index, animated)
     }
 

@@ -38,16 +38,16 @@ class PickupDetailsFragment : BaseFragment<FragmentPickupDetailsBinding, PickupD
     var mFragmentPickupDetailsBinding: FragmentPickupDetailsBinding? = null
     var mClickListener: PickupDetailsDialogFragment.OnPickupDetailsDialogClickListener? = null
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.fragment_pickup_details
     }
 
     // Data binding variable id of the view model
-    override fun getBindingVariable(): Int {
+    override val bindingVariable: Int get() {
         return 1
     }
 
-    override fun getViewModel(): PickupDetailsViewModel {
+    override val viewModel: PickupDetailsViewModel get() {
         return ViewModelProviders.of(this, mViewModelFactory).get(PickupDetailsViewModel::class.java)
     }
 
@@ -141,7 +141,7 @@ class PickupDetailsFragment : BaseFragment<FragmentPickupDetailsBinding, PickupD
                         // A stored choice that is not in the new list leaves nothing selected.
                         if (index >= 0) {
                             val item = viewModel.passengerActionsObservable[index]
-                            item.setSelected(true)
+                            item.selected = true
                             viewModel.passengerActionsObservable[index] = item
                             viewModel.selectedPassengerAction.set(item)
                         }
@@ -154,7 +154,7 @@ class PickupDetailsFragment : BaseFragment<FragmentPickupDetailsBinding, PickupD
                         }
                         if (index >= 0) {
                             val item = viewModel.passengerActionsObservable[index]
-                            item.setSelected(true)
+                            item.selected = true
                             viewModel.passengerActionsObservable[index] = item
                             viewModel.selectedPassengerAction.set(item)
                         }
@@ -197,7 +197,7 @@ class PickupDetailsFragment : BaseFragment<FragmentPickupDetailsBinding, PickupD
         // A parent of any other type makes this cast throw. With no parent, the ride and pager are
         // simply not touched.
         val parent = this.parentFragment as PickupDetailsDialogFragment?
-        val viewModel: PickupDetailsDialogViewModel? = parent?.getViewModel()
+        val viewModel: PickupDetailsDialogViewModel? = parent?.viewModel
 
         seat?.boarded = boarded
         seat?.noShow = noShow
@@ -223,12 +223,12 @@ class PickupDetailsFragment : BaseFragment<FragmentPickupDetailsBinding, PickupD
         }
 
         if (index != null && seat != null) {
-            viewModel?.ride?.seats?.set(index!!, seat)
+            (viewModel?.ride?.seats as MutableList<Seat>?)?.set(index!!, seat)
         }
 
         // Swiping stays locked while "no" is chosen without a reason and reasons are shown, so the
         // page cannot be left incomplete. Every other state unlocks it.
-        if (getViewModel().displayNoShowReasons.get() && noShow && noShowReason == null) {
+        if (this.viewModel.displayNoShowReasons.get() && noShow && noShowReason == null) {
             viewModel?.navigator?.setPageSwipingEnabled(false)
         } else
             viewModel?.navigator?.setPageSwipingEnabled(true)
@@ -251,7 +251,7 @@ class PickupDetailsFragment : BaseFragment<FragmentPickupDetailsBinding, PickupD
 
             if (index >= 0) {
                 val item = viewModel.passengerActionsObservable[index]
-                item.setSelected(false)
+                item.selected = false
                 viewModel.passengerActionsObservable[index] = item
             }
         }
@@ -270,7 +270,7 @@ class PickupDetailsFragment : BaseFragment<FragmentPickupDetailsBinding, PickupD
 
             if (index >= 0) {
                 val item = viewModel.passengerActionsObservable[index]
-                item.setSelected(false)
+                item.selected = false
                 viewModel.passengerActionsObservable[index] = item
             }
 
@@ -295,7 +295,7 @@ class PickupDetailsFragment : BaseFragment<FragmentPickupDetailsBinding, PickupD
         }
         if (index >= 0) {
             val item = viewModel.passengerActionsObservable[index]
-            item.setSelected(true)
+            item.selected = true
             viewModel.passengerActionsObservable[index] = item
         }
 

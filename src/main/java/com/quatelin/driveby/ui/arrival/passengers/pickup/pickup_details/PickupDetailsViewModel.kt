@@ -38,7 +38,7 @@ class PickupDetailsViewModel(dataManager: DataManager, schedulerProvider: Schedu
   init {
     // Mapping also seeds payment actions when the stored list is null or empty; that same list is
     // still mapped and returned, so this emission carries no seeded items.
-    passengerActionsLiveData = Transformations.map(dataManager.allPaymentActions
+    passengerActionsLiveData = Transformations.map(dataManager.getAllPaymentActions()
     ) { paymentActions ->
       if (paymentActions?.isEmpty() != false) {
         seedPaymentActions()

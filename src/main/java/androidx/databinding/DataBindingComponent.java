@@ -1,0 +1,7 @@
+package androidx.databinding;
+
+/**
+ * Generated into each app by the data binding compiler (one getter per class with instance
+ * binding adapters); this app's binding adapters are all static, so it is empty.
+ */
+public interface DataBindingComponent {}

@@ -1,0 +1,43 @@
+package com.quatelin.driveby.ui.base
+
+import androidx.databinding.ObservableBoolean
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import com.quatelin.driveby.data.DataManager
+import com.quatelin.driveby.utils.SchedulerProvider
+import io.reactivex.disposables.CompositeDisposable
+
+/**
+ * The base of the view models that need the Application: the data manager, the schedulers, the subscriptions that
+ * are disposed with the view model, the navigator and the loading flag. The bindings read the
+ * flag as isLoading(); the view models set it as a property or through setIsLoading, and the
+ * navigator as a property or through setNavigator.
+ */
+abstract class BaseAndroidViewModel<N>(val dataManager: DataManager, val schedulerProvider: SchedulerProvider, application: Application) :
+    AndroidViewModel(application) {
+
+    val compositeDisposable = CompositeDisposable()
+
+    @get:JvmName("isLoading")
+    val isLoadingObservable = ObservableBoolean(false)
+
+    var isLoading: Boolean
+        @JvmName("isLoadingValue") get() = isLoadingObservable.get()
+        set(value) = isLoadingObservable.set(value)
+
+    var navigator: N? = null
+        @JvmName("assignNavigator") set
+
+    fun setIsLoading(isLoading: Boolean) {
+        this.isLoading = isLoading
+    }
+
+    fun setNavigator(navigator: N) {
+        this.navigator = navigator
+    }
+
+    override fun onCleared() {
+        compositeDisposable.dispose()
+        super.onCleared()
+    }
+}

@@ -1,0 +1,26 @@
+package com.quatelin.driveby.ui.login;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+public final class LoginFragment_MembersInjector implements MembersInjector<LoginFragment> {
+  private final Provider<LoginViewModel> viewModelProvider;
+
+  public LoginFragment_MembersInjector(Provider<LoginViewModel> viewModelProvider) {
+    this.viewModelProvider = viewModelProvider;
+  }
+
+  public static MembersInjector<LoginFragment> create(Provider<LoginViewModel> viewModelProvider) {
+    return new LoginFragment_MembersInjector(viewModelProvider);
+  }
+
+  @Override
+  public void injectMembers(LoginFragment instance) {
+    injectViewModel(instance, viewModelProvider.get());
+  }
+
+  public static void injectViewModel(LoginFragment instance, LoginViewModel viewModel) {
+    instance.viewModel = viewModel;
+  }
+}

@@ -1,0 +1,61 @@
+// Stand-in for room-rxjava2's RxRoom (not served at a version that fits room-runtime 2.2.5), built on
+// room-runtime's InvalidationTracker: each stream runs its query again whenever one of its tables changes.
+package androidx.room;
+
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.Flowable;
+import io.reactivex.Maybe;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.schedulers.Schedulers;
+import java.util.Set;
+import java.util.concurrent.Callable;
+
+public class RxRoom {
+    public static final Object NOTHING = new Object();
+
+    private static Flowable<Object> createFlowable(RoomDatabase database, String... tableNames) {
+        return Flowable.create(emitter -> {
+            InvalidationTracker.Observer observer = new InvalidationTracker.Observer(tableNames) {
+                @Override
+                public void onInvalidated(Set<String> tables) {
+                    if (!emitter.isCancelled()) emitter.onNext(NOTHING);
+                }
+            };
+            database.getInvalidationTracker().addObserver(observer);
+            emitter.setCancellable(() -> database.getInvalidationTracker().removeObserver(observer));
+            if (!emitter.isCancelled()) emitter.onNext(NOTHING);
+        }, BackpressureStrategy.LATEST);
+    }
+
+    private static Scheduler scheduler(RoomDatabase database, boolean inTransaction) {
+        return Schedulers.from(inTransaction ? database.getTransactionExecutor() : database.getQueryExecutor());
+    }
+
+    public static <T> Flowable<T> createFlowable(RoomDatabase database, boolean inTransaction,
+            String[] tableNames, Callable<T> callable) {
+        Scheduler scheduler = scheduler(database, inTransaction);
+        Maybe<T> maybe = Maybe.fromCallable(callable);
+        return createFlowable(database, tableNames)
+                .subscribeOn(scheduler)
+                .unsubscribeOn(scheduler)
+                .observeOn(scheduler)
+                .flatMapMaybe(o -> maybe);
+    }
+
+    public static <T> Observable<T> createObservable(RoomDatabase database, boolean inTransaction,
+            String[] tableNames, Callable<T> callable) {
+        return createFlowable(database, inTransaction, tableNames, callable).toObservable();
+    }
+
+    public static <T> Single<T> createSingle(Callable<T> callable) {
+        return Single.create(emitter -> {
+            try {
+                emitter.onSuccess(callable.call());
+            } catch (EmptyResultSetException e) {
+                emitter.tryOnError(e);
+            }
+        });
+    }
+}

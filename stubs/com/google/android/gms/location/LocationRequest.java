@@ -1,0 +1,22 @@
+// Stand-in for Google Play services' LocationRequest: Play services is a host program that isn't here.
+package com.google.android.gms.location;
+
+public class LocationRequest {
+    public static final int PRIORITY_HIGH_ACCURACY = 100;
+    public static final int PRIORITY_BALANCED_POWER_ACCURACY = 102;
+
+    private long interval = 3_600_000L;
+    private int priority = PRIORITY_BALANCED_POWER_ACCURACY;
+    private int numUpdates = Integer.MAX_VALUE;
+
+    public static LocationRequest create() {
+        return new LocationRequest();
+    }
+
+    public long getInterval() { return interval; }
+    public LocationRequest setInterval(long millis) { interval = millis; return this; }
+    public int getPriority() { return priority; }
+    public LocationRequest setPriority(int priority) { this.priority = priority; return this; }
+    public int getNumUpdates() { return numUpdates; }
+    public LocationRequest setNumUpdates(int numUpdates) { this.numUpdates = numUpdates; return this; }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Mapbox Navigation (not served at a usable version; needs native code): a listener the app implements.
+package com.mapbox.services.android.navigation.v5.navigation;
+
+
+
+public interface NavigationEventListener {
+    void onRunning(boolean running);
+}
