@@ -33,8 +33,9 @@ public class AgencyInfoUrlInterceptor implements Interceptor {
         }
     }
 
+    /** Sets the interceptor up for the app: the agency and URL it kept are read back. */
     public static synchronized AgencyInfoUrlInterceptor getInstance(String agencyAbbr, String env, Context context) {
-        if (instance == null) instance = new AgencyInfoUrlInterceptor(agencyAbbr, env, context);
+        instance = new AgencyInfoUrlInterceptor(agencyAbbr, env, context);
         return instance;
     }
 

@@ -140,9 +140,9 @@ class ArrivalViewModel(dataManager: DataManager, schedulerProvider: SchedulerPro
                 val defaultNoShowTime: Long = businessRules.noShowWaitTime.toLong()
                 val earliestPickupScheduledTime = RideUtils.getEarliestPickupScheduledTime(rideShareTrip.rides)
                 val secondsUntilPickup = TimeUtils.millisUntil(earliestPickupScheduledTime) / 1000
-                // A nonzero gap is added to the wait as-is. For example, a wait of 300 s with the
-                // earliest pickup 120 s away counts down from 420.
-                if (secondsUntilPickup != 0L) {
+                // A pickup still ahead adds its gap to the wait. For example, a wait of 300 s with
+                // the earliest pickup 120 s away counts down from 420; a late arrival waits 300 s.
+                if (secondsUntilPickup > 0L) {
                     navigator?.let {
                         val formatter = SimpleDateFormat("hh:mm a", Locale.getDefault())
                         val formattedTime = formatter.format(earliestPickupScheduledTime)

@@ -1,0 +1,98 @@
+package com.quatelin.driveby;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.quatelin.driveby.data.DataManager;
+import com.quatelin.driveby.ui.splash.SplashActivity;
+
+import java.nio.file.Paths;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import standin.StandInServer;
+
+/** Starts the stand-in server for a test, and drives the app from its launcher. */
+final class TestSupport {
+    static final String AGENCY = "SPT";
+    static final String DEVICE = "OBD-12";
+    static final String DRIVER = "driver1";
+    static final String PASSWORD = "secret1";
+
+    private TestSupport() {
+    }
+
+    /** A fresh server on a free port, which the app's setting then points at. */
+    static StandInServer startServer() throws Exception {
+        // RmLogger keeps its instance in a static field, which outlives the app of an earlier test
+        java.lang.reflect.Field logger = com.quatelin.logger.RmLogger.class.getDeclaredField("mRmLogger");
+        logger.setAccessible(true);
+        logger.set(null, null);
+        StandInServer server = new StandInServer(0, Paths.get("stubs/standin/seed.json"));
+        server.start();
+        System.setProperty("driveby.stub.port", String.valueOf(server.port()));
+        return server;
+    }
+
+    /** Runs the main looper and waits until the condition holds, for up to 20 s. */
+    static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 400; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            Thread.sleep(50);
+        }
+        assertTrue("Timed out waiting for " + what, condition.getAsBoolean());
+    }
+
+    /** Subscribes and runs the main looper until the stream ends; returns its last item or throws its error. */
+    static <T> T await(io.reactivex.Observable<T> stream) throws Exception {
+        java.util.concurrent.atomic.AtomicReference<T> last = new java.util.concurrent.atomic.AtomicReference<>();
+        java.util.concurrent.atomic.AtomicReference<Throwable> error = new java.util.concurrent.atomic.AtomicReference<>();
+        java.util.concurrent.atomic.AtomicBoolean done = new java.util.concurrent.atomic.AtomicBoolean();
+        stream.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(last::set, e -> { error.set(e); done.set(true); }, () -> done.set(true));
+        waitFor("the stream to end", done::get);
+        if (error.get() instanceof Exception) throw (Exception) error.get();
+        if (error.get() != null) throw new AssertionError(error.get());
+        return last.get();
+    }
+
+    /** Selects the agency and on-board device and signs the driver in, as the auth screens do. */
+    static void signIn(DataManager dataManager) throws Exception {
+        android.location.Location center = new android.location.Location("");
+        center.setLatitude(39.7817);
+        center.setLongitude(-89.6501);
+        dataManager.setAgency(new com.quatelin.driveby.data.models.Agency(AGENCY, "Springfield Paratransit", center));
+        dataManager.setOnBoardDeviceID(DEVICE);
+        await(dataManager.reconfigureAgencyUrlInterceptor().toObservable());
+        await(dataManager.loginDriver(DRIVER, PASSWORD).toObservable());
+        dataManager.setCurrentUserLoggedInMode(DataManager.LoggedInMode.LOGGED_IN_MODE_SERVER);
+    }
+
+    /** Starts the launcher activity and returns the activity it opens, started in turn. */
+    static <T extends Activity> ActivityController<T> launch(Class<T> expected) throws InterruptedException {
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        return follow(splash.get(), expected);
+    }
+
+    /** Starts the activity that the given one opened. */
+    static <T extends Activity> ActivityController<T> follow(Activity from, Class<T> expected) throws InterruptedException {
+        waitFor("an activity started by " + from.getClass().getSimpleName(),
+                () -> shadowOf(from).peekNextStartedActivity() != null);
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertTrue("opened " + next.getComponent(), next.getComponent().getClassName().equals(expected.getName()));
+        return Robolectric.buildActivity(expected, next).setup();
+    }
+
+    /** The data manager of the app's Dagger graph, as the splash screen gets it. */
+    static DataManager dataManager() {
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).create();
+        return splash.get().getViewModel().getDataManager();
+    }
+}
