@@ -34,16 +34,33 @@ final class TestSupport {
         java.lang.reflect.Field logger = com.quatelin.logger.RmLogger.class.getDeclaredField("mRmLogger");
         logger.setAccessible(true);
         logger.set(null, null);
+        // and LocationService its tracking flag
+        java.lang.reflect.Field tracking = com.quatelin.driveby.data.location.LocationService.class.getDeclaredField("isTrackingRunning");
+        tracking.setAccessible(true);
+        tracking.set(null, false);
         StandInServer server = new StandInServer(0, Paths.get("stubs/standin/seed.json"));
         server.start();
         System.setProperty("driveby.stub.port", String.valueOf(server.port()));
         return server;
     }
 
-    /** Runs the main looper and waits until the condition holds, for up to 20 s. */
+    /**
+     * The host's part of binding: Android would create LocationService and hand its binder to the
+     * activities that bind it; Robolectric is told to do the same.
+     */
+    static void hostLocationService() {
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        Intent intent = new Intent(app, com.quatelin.driveby.data.location.LocationService.class);
+        com.quatelin.driveby.data.location.LocationService service =
+                Robolectric.buildService(com.quatelin.driveby.data.location.LocationService.class, intent).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent,
+                new android.content.ComponentName(app, com.quatelin.driveby.data.location.LocationService.class), service.onBind(intent));
+    }
+
+    /** Runs the main looper, its clock keeping pace, until the condition holds, for up to 20 s. */
     static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 400; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
             if (condition.getAsBoolean()) return;
             Thread.sleep(50);
         }

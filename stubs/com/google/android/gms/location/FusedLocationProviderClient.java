@@ -1,5 +1,5 @@
 // Stand-in for Google Play services' fused location client (Play services isn't here), backed by
-// Android's LocationManager: GPS for high accuracy, else the network provider, else GPS.
+// Android's LocationManager: it fuses the fixes of the GPS and network providers that are on.
 package com.google.android.gms.location;
 
 import android.annotation.SuppressLint;
@@ -18,20 +18,15 @@ public class FusedLocationProviderClient {
         locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
     }
 
-    static String providerFor(LocationManager manager, LocationRequest request) {
-        if (request.getPriority() != LocationRequest.PRIORITY_HIGH_ACCURACY
-                && manager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)) {
-            return LocationManager.NETWORK_PROVIDER;
-        }
-        return LocationManager.GPS_PROVIDER;
-    }
-
     @SuppressLint("MissingPermission")
     public void requestLocationUpdates(LocationRequest request, LocationCallback callback, Looper looper) {
         LocationListener listener = location -> callback.onLocationResult(new LocationResult(location));
         listeners.put(callback, listener);
-        locationManager.requestLocationUpdates(providerFor(locationManager, request), request.getInterval(), 0f,
-                listener, looper);
+        for (String provider : new String[] {LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER}) {
+            if (locationManager.isProviderEnabled(provider)) {
+                locationManager.requestLocationUpdates(provider, request.getInterval(), 0f, listener, looper);
+            }
+        }
     }
 
     public void removeLocationUpdates(LocationCallback callback) {
