@@ -53,6 +53,9 @@ public class AppLauncher {
         here.setTime(System.currentTimeMillis());
         shadowOf(locationManager).simulateLocation(here);
 
+        // As Android would: the manifest's WorkManager provider, and the bound location service
+        TestSupport.hostNetwork();
+        Robolectric.setupContentProvider(androidx.work.impl.WorkManagerInitializer.class);
         TestSupport.hostLocationService();
         Activity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
         for (int i = 0; i < 100; i++) {

@@ -38,10 +38,25 @@ final class TestSupport {
         java.lang.reflect.Field tracking = com.quatelin.driveby.data.location.LocationService.class.getDeclaredField("isTrackingRunning");
         tracking.setAccessible(true);
         tracking.set(null, false);
+        // WorkManager, as the manifest's provider sets it up; its instance is static too
+        androidx.work.impl.WorkManagerImpl.setDelegate(null);
+        hostNetwork();
+        androidx.work.WorkManager.initialize(org.robolectric.RuntimeEnvironment.getApplication(),
+                new androidx.work.Configuration.Builder().build());
         StandInServer server = new StandInServer(0, Paths.get("stubs/standin/seed.json"));
         server.start();
         System.setProperty("driveby.stub.port", String.valueOf(server.port()));
         return server;
+    }
+
+    /** The device is online, on a validated network (WorkManager's network constraint reads it). */
+    static void hostNetwork() {
+        android.net.ConnectivityManager connectivity = (android.net.ConnectivityManager) org.robolectric.RuntimeEnvironment
+                .getApplication().getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkCapabilities capabilities = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(capabilities).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
     }
 
     /**
@@ -105,6 +120,25 @@ final class TestSupport {
         Intent next = shadowOf(from).getNextStartedActivity();
         assertTrue("opened " + next.getComponent(), next.getComponent().getClassName().equals(expected.getName()));
         return Robolectric.buildActivity(expected, next).setup();
+    }
+
+    /** The texts of the activity's visible text views. */
+    static java.util.List<String> visibleTexts(Activity activity) {
+        java.util.List<String> texts = new java.util.ArrayList<>();
+        collectTexts(activity.getWindow().getDecorView(), texts);
+        return texts;
+    }
+
+    private static void collectTexts(android.view.View view, java.util.List<String> texts) {
+        if (view.getVisibility() != android.view.View.VISIBLE) return;
+        if (view instanceof android.widget.TextView && ((android.widget.TextView) view).getText().length() > 0) {
+            texts.add(((android.widget.TextView) view).getText().toString());
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                collectTexts(((android.view.ViewGroup) view).getChildAt(i), texts);
+            }
+        }
     }
 
     /** The data manager of the app's Dagger graph, as the splash screen gets it. */

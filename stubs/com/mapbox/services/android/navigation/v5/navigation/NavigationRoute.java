@@ -76,7 +76,7 @@ public class NavigationRoute {
     public void getRoute(Callback<DirectionsResponse> callback) {
         Call<DirectionsResponse> call = new LocalCall();
         DirectionsResponse response = DirectionsResponse.builder().code("Ok")
-                .routes(Collections.singletonList(buildRoute())).build();
+                .routes(new ArrayList<>(Collections.singletonList(buildRoute()))).build();
         callback.onResponse(call, Response.success(response));
     }
 

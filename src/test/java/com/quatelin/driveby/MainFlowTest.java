@@ -1,0 +1,272 @@
+package com.quatelin.driveby;
+
+import static com.quatelin.driveby.TestSupport.launch;
+import static com.quatelin.driveby.TestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.SystemClock;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+
+import com.google.android.material.navigation.NavigationView;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.quatelin.driveby.data.DataManager;
+import com.quatelin.driveby.data.models.Ride;
+import com.quatelin.driveby.ui.arrival.ArrivalFragment;
+import com.quatelin.driveby.ui.auth.AuthActivity;
+import com.quatelin.driveby.ui.dialogs.AddressConfirmationDialogFragment;
+import com.quatelin.driveby.ui.main.MainActivity;
+import com.quatelin.driveby.ui.map.MapFragment;
+import com.quatelin.driveby.ui.map.MapViewModel;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.StandInServer;
+
+/** The driver's day on the main screen and the map, from the launcher, signed in, against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class MainFlowTest {
+    static final double MAIN_ST_LAT = 39.7990;
+    static final double MAIN_ST_LNG = -89.6440;
+
+    private StandInServer server;
+    private Application app;
+    private DataManager dataManager;
+    private ActivityController<MainActivity> controller;
+    private MainActivity main;
+
+    @Before
+    public void setUp() throws Exception {
+        server = TestSupport.startServer();
+        app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        dataManager = TestSupport.dataManager();
+        TestSupport.signIn(dataManager);
+        TestSupport.await(dataManager.seedBusinessRules().toObservable());
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** A GPS fix 6 s after the last one (the speed check asks for one every 5 s). */
+    static void moveTo(Application app, double latitude, double longitude, float speed) {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(6));
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(latitude);
+        here.setLongitude(longitude);
+        here.setTime(System.currentTimeMillis());
+        here.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        if (speed > 0) here.setSpeed(speed);
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
+    }
+
+    private Fragment shown() {
+        Fragment host = main.getSupportFragmentManager().findFragmentById(R.id.fragment_main_nav_host);
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    private MapViewModel map() {
+        return ((MapFragment) shown()).getViewModel();
+    }
+
+    private void start() throws Exception {
+        moveTo(app, 39.7800, -89.6500, 0);
+        TestSupport.hostLocationService();
+        controller = launch(MainActivity.class);
+        main = controller.get();
+        waitFor("the map", () -> shown() instanceof MapFragment && shown().getView() != null);
+    }
+
+    private String tripStatus(int tripId) {
+        return server.trip(tripId).get("trip_status").getAsString();
+    }
+
+    private List<Ride> storedRides() {
+        return dataManager.getTripsWithRidesAndSeats(List.of(501, 502, 503)).blockingFirst().stream()
+                .flatMap(trip -> trip.getRides().stream()).collect(java.util.stream.Collectors.toList());
+    }
+
+    /** A text of the latest re-routed dialog shown (it closes itself when its time is up). */
+    private String reroutedText(int id) {
+        List<android.app.Dialog> shown = org.robolectric.shadows.ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).findViewById(R.id.text_rerouted_title) != null) {
+                return ((TextView) shown.get(i).findViewById(id)).getText().toString();
+            }
+        }
+        return null;
+    }
+
+    private void refresh() {
+        main.findViewById(R.id.img_refresh_icon).performClick();
+    }
+
+    private static JsonObject pickupAtFirstSt() {
+        return JsonParser.parseString("{\"trip_id\":503,\"reservation_id\":9003,\"journey_id\":303,\"itinerary_id\":203,"
+                + "\"trip_status\":\"assigned\",\"number_of_passengers\":1,\"paid\":true,\"vehicle_id\":12,"
+                + "\"location\":{\"location_type\":\"pickup\",\"name\":\"9 First St, Springfield\",\"depart_time\":\"20200101T080000\","
+                + "\"location\":{\"feature\":{\"geometry\":{\"type\":\"Point\",\"coordinates\":[-89.6600,39.7850]},\"properties\":{\"srid\":4326}}}},"
+                + "\"rider\":{\"user_id\":79,\"first_name\":\"Cy\",\"last_name\":\"Dee\"},"
+                + "\"seats\":[{\"id\":4,\"price\":0.0,\"is_rider\":true,\"fare_type\":\"adult\"}]}").getAsJsonObject();
+    }
+
+    @Test
+    public void pollingStoresTheVehiclesTripsAndFollowsTheServer() throws Exception {
+        start();
+        waitFor("the polled rides", () -> storedRides().size() == 4);
+        server.setTripStatus(502, "cancelled");
+        server.addWorkAssignment(pickupAtFirstSt());
+        main.getViewModel().startPollingForWorkAssigments();
+        waitFor("the cancelled and the added trip", () -> storedRides().stream().anyMatch(r -> r.getTripId() == 503)
+                && storedRides().stream().filter(r -> r.getTripId() == 502).allMatch(r -> r.getTripStatus().equals("cancelled")));
+    }
+
+    @Test
+    public void theDrawerShowsTheDriverAndLogoutSignsOut() throws Exception {
+        start();
+        assertEquals("Dana Smith", ((TextView) main.findViewById(R.id.text_user_name)).getText().toString());
+        assertEquals("Springfield Paratransit", ((TextView) main.findViewById(R.id.text_current_agency)).getText().toString());
+        ((NavigationView) main.findViewById(R.id.view_nav)).getMenu().performIdentifierAction(R.id.logout_dest, 0);
+        TestSupport.follow(main, AuthActivity.class);
+        assertFalse(server.isSignedIn(1001));
+        assertNull(dataManager.getAccessToken());
+        assertEquals(DataManager.LoggedInMode.LOGGED_IN_MODE_LOGGED_OUT.getType(), dataManager.getCurrentUserLoggedInMode());
+    }
+
+    @Test
+    public void withoutTripsTheMapWaitsAndRefreshFindsANewOne() throws Exception {
+        server.setTripStatus(501, "completed");
+        server.setTripStatus(502, "completed");
+        start();
+        waitFor("waiting for trips", () -> map().getState().getValue() == MapViewModel.State.WAITING_FOR_TRIPS && storedRides().size() == 4);
+        assertTrue(TestSupport.visibleTexts(main).contains("Waiting for trips"));
+        server.addWorkAssignment(pickupAtFirstSt());
+        refresh();
+        waitFor("the new trip", () -> map().getCurrentRideShareTrip().getValue() != null);
+        assertEquals("9 First St", map().getCurrentRideShareTrip().getValue().getAddress());
+        waitFor("the new-trip dialog", () -> reroutedText(R.id.text_rerouted_title) != null);
+        assertEquals(app.getString(R.string.dialog_title_new_trip), reroutedText(R.id.text_rerouted_title));
+    }
+
+    @Test
+    public void theNextTripIsRoutedNavigatedAndSetOnTheWay() throws Exception {
+        start();
+        MapViewModel map = map();
+        waitFor("navigation", () -> map.getState().getValue() == MapViewModel.State.NAVIGATE);
+        assertEquals("12 Main St", map.getCurrentRideShareTrip().getValue().getAddress());
+        assertEquals(1, map.getRoutes().getValue().size());
+        waitFor("the trips on the way on the server", () -> tripStatus(501).equals("on the way") && tripStatus(502).equals("on the way"));
+
+        moveTo(app, 39.7850, -89.6480, 0);
+        waitFor("the progress", () -> map.getProgress().getValue() != null);
+        assertTrue(((TextView) main.findViewById(R.id.text_primary_instruction)).getText().toString().startsWith("Head to"));
+        assertTrue(((TextView) main.findViewById(R.id.text_eta)).getText().length() > 0);
+
+        main.findViewById(R.id.fab_voice).performClick();
+        assertTrue(map.getVoiceMuted().get());
+        main.findViewById(R.id.fab_route_overview).performClick();
+        assertTrue(map.getShowRouteOverview().get() && map.getShowCameraRecenter().get());
+        main.findViewById(R.id.text_recenter_camera).performClick();
+        assertFalse(map.getShowCameraRecenter().get());
+    }
+
+    @Test
+    public void theFirstFixStartsUploadingTheVehiclesLocation() throws Exception {
+        start();
+        waitFor("the uploaded location", () -> server.lastLocationOf(12) != null);
+        JsonObject upload = server.lastLocationOf(12);
+        assertEquals(12, upload.get("vehicle_id").getAsInt());
+        assertNotNull(upload.get("location_time"));
+    }
+
+    @Test
+    public void addedRemovedAndCancelledStopsShowTheirDialogs() throws Exception {
+        start();
+        waitFor("navigation", () -> map().getState().getValue() == MapViewModel.State.NAVIGATE);
+        server.addWorkAssignment(pickupAtFirstSt());
+        refresh();
+        waitFor("the added stop", () -> app.getString(R.string.dialog_msg_stop_added).equals(reroutedText(R.id.text_rerouted_content)));
+        assertEquals("Redirected to 9 First St", reroutedText(R.id.text_redirected_address));
+
+        server.setTripStatus(503, "cancelled");
+        refresh();
+        waitFor("the removed stop", () -> app.getString(R.string.dialog_msg_stop_removed).equals(reroutedText(R.id.text_rerouted_content)));
+
+        server.setTripStatus(501, "cancelled");
+        server.setTripStatus(502, "cancelled");
+        refresh();
+        waitFor("the cancelled trip", () -> app.getString(R.string.dialog_title_cancelled).equals(reroutedText(R.id.text_rerouted_title)));
+    }
+
+    private void arrive() throws Exception {
+        start();
+        waitFor("navigation", () -> map().getState().getValue() == MapViewModel.State.NAVIGATE);
+        moveTo(app, MAIN_ST_LAT, MAIN_ST_LNG, 0);
+        waitFor("the arrival radius", () -> map().getState().getValue() == MapViewModel.State.NAVIGATE_ARRIVAL);
+        main.findViewById(R.id.button_arrive).performClick();
+        waitFor("the address confirmation", () -> main.getSupportFragmentManager()
+                .findFragmentByTag(AddressConfirmationDialogFragment.class.getSimpleName()) != null);
+        DialogFragment confirmation = (DialogFragment) main.getSupportFragmentManager()
+                .findFragmentByTag(AddressConfirmationDialogFragment.class.getSimpleName());
+        confirmation.getDialog().findViewById(R.id.button_arrive).performClick();
+        waitFor("the arrival screen", () -> shown() instanceof ArrivalFragment);
+    }
+
+    @Test
+    public void arrivingConfirmsTheAddressAndOpensTheArrivalScreen() throws Exception {
+        arrive();
+        assertEquals("12 Main St", ((ArrivalFragment) shown()).getViewModel().getRideShareTrip().getValue().getAddress());
+    }
+
+    @Test
+    public void aStopOnTheArrivalScreenIsRestoredOnTheNextStart() throws Exception {
+        arrive();
+        controller.pause().stop();
+        main = launch(MainActivity.class).get();
+        waitFor("the restored arrival screen", () -> shown() instanceof ArrivalFragment);
+        assertEquals("12 Main St", ((ArrivalFragment) shown()).getViewModel().getRideShareTrip().getValue().getAddress());
+    }
+
+    @Test
+    public void speedOverTheLockSpeedLocksTheMap() throws Exception {
+        start();
+        moveTo(app, 39.7801, -89.6500, 5);
+        moveTo(app, 39.7802, -89.6500, 20);
+        waitFor("the lock layer", () -> main.findViewById(R.id.view_ui_lock).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void arrivingWithoutATripIsRefused() throws Exception {
+        server.setTripStatus(501, "completed");
+        server.setTripStatus(502, "completed");
+        start();
+        waitFor("waiting for trips", () -> map().getState().getValue() == MapViewModel.State.WAITING_FOR_TRIPS && storedRides().size() == 4);
+        main.findViewById(R.id.button_arrive).performClick();
+        assertEquals(app.getString(R.string.msg_cannot_arrive_multiple_times), ShadowToast.getTextOfLatestToast());
+    }
+}
