@@ -32,7 +32,6 @@ import com.quatelin.driveby.ui.select_agency.agency_list_adapter.AgencyListAdapt
 import com.quatelin.driveby.ui.splash.SplashActivity;
 import com.quatelin.driveby.utils.App;
 import com.quatelin.logger.utils.ClientType;
-import com.quatelin.logger.utils.PrefsUtil;
 
 import java.io.File;
 
@@ -60,8 +59,9 @@ public class AuthFlowTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         server.stop();
+        TestSupport.clearAppStatics();
     }
 
     /** A fix from the GPS, 6 s after the last one (the app asks for one every 5 s). */
@@ -105,7 +105,7 @@ public class AuthFlowTest {
         assertNotNull(App.getDaggerAppComponent());
         assertEquals(app.getString(R.string.mapbox_access_token), Mapbox.getAccessToken());
         assertTrue(new File(app.getFilesDir(), "LogentriesLogStorage.log").exists());
-        assertEquals(ClientType.driverApp, PrefsUtil.getConfig(app).getClientType());
+        assertEquals(ClientType.driverApp, com.quatelin.logger.RmLogger.getInstance(app).getConfig().getClientType());
     }
 
     @Test

@@ -51,8 +51,9 @@ public class DataLayerTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         server.stop();
+        TestSupport.clearAppStatics();
     }
 
     /** The stored rides of the seeded trips. */

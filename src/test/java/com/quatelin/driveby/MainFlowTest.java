@@ -49,57 +49,36 @@ import standin.StandInServer;
 /** The driver's day on the main screen and the map, from the launcher, signed in, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class MainFlowTest {
-    static final double MAIN_ST_LAT = 39.7990;
-    static final double MAIN_ST_LNG = -89.6440;
-
+    private DriverDay day;
     private StandInServer server;
     private Application app;
     private DataManager dataManager;
-    private ActivityController<MainActivity> controller;
     private MainActivity main;
 
     @Before
     public void setUp() throws Exception {
-        server = TestSupport.startServer();
-        app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        dataManager = TestSupport.dataManager();
-        TestSupport.signIn(dataManager);
-        TestSupport.await(dataManager.seedBusinessRules().toObservable());
+        day = new DriverDay();
+        server = day.server;
+        app = day.app;
+        dataManager = day.dataManager;
     }
 
     @After
-    public void tearDown() {
-        server.stop();
-    }
-
-    /** A GPS fix 6 s after the last one (the speed check asks for one every 5 s). */
-    static void moveTo(Application app, double latitude, double longitude, float speed) {
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(6));
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(latitude);
-        here.setLongitude(longitude);
-        here.setTime(System.currentTimeMillis());
-        here.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
-        if (speed > 0) here.setSpeed(speed);
-        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
+    public void tearDown() throws Exception {
+        day.end();
     }
 
     private Fragment shown() {
-        Fragment host = main.getSupportFragmentManager().findFragmentById(R.id.fragment_main_nav_host);
-        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+        return day.shown();
     }
 
     private MapViewModel map() {
-        return ((MapFragment) shown()).getViewModel();
+        return day.map();
     }
 
     private void start() throws Exception {
-        moveTo(app, 39.7800, -89.6500, 0);
-        TestSupport.hostLocationService();
-        controller = launch(MainActivity.class);
-        main = controller.get();
-        waitFor("the map", () -> shown() instanceof MapFragment && shown().getView() != null);
+        day.start();
+        main = day.main;
     }
 
     private String tripStatus(int tripId) {
@@ -182,7 +161,7 @@ public class MainFlowTest {
         assertEquals(1, map.getRoutes().getValue().size());
         waitFor("the trips on the way on the server", () -> tripStatus(501).equals("on the way") && tripStatus(502).equals("on the way"));
 
-        moveTo(app, 39.7850, -89.6480, 0);
+        day.moveTo(39.7850, -89.6480, 0);
         waitFor("the progress", () -> map.getProgress().getValue() != null);
         assertTrue(((TextView) main.findViewById(R.id.text_primary_instruction)).getText().toString().startsWith("Head to"));
         assertTrue(((TextView) main.findViewById(R.id.text_eta)).getText().length() > 0);
@@ -224,17 +203,8 @@ public class MainFlowTest {
     }
 
     private void arrive() throws Exception {
-        start();
-        waitFor("navigation", () -> map().getState().getValue() == MapViewModel.State.NAVIGATE);
-        moveTo(app, MAIN_ST_LAT, MAIN_ST_LNG, 0);
-        waitFor("the arrival radius", () -> map().getState().getValue() == MapViewModel.State.NAVIGATE_ARRIVAL);
-        main.findViewById(R.id.button_arrive).performClick();
-        waitFor("the address confirmation", () -> main.getSupportFragmentManager()
-                .findFragmentByTag(AddressConfirmationDialogFragment.class.getSimpleName()) != null);
-        DialogFragment confirmation = (DialogFragment) main.getSupportFragmentManager()
-                .findFragmentByTag(AddressConfirmationDialogFragment.class.getSimpleName());
-        confirmation.getDialog().findViewById(R.id.button_arrive).performClick();
-        waitFor("the arrival screen", () -> shown() instanceof ArrivalFragment);
+        day.arrive();
+        main = day.main;
     }
 
     @Test
@@ -246,8 +216,9 @@ public class MainFlowTest {
     @Test
     public void aStopOnTheArrivalScreenIsRestoredOnTheNextStart() throws Exception {
         arrive();
-        controller.pause().stop();
-        main = launch(MainActivity.class).get();
+        day.controller.pause().stop();
+        day.controller = launch(MainActivity.class);
+        main = day.controller.get();
         waitFor("the restored arrival screen", () -> shown() instanceof ArrivalFragment);
         assertEquals("12 Main St", ((ArrivalFragment) shown()).getViewModel().getRideShareTrip().getValue().getAddress());
     }
@@ -255,8 +226,8 @@ public class MainFlowTest {
     @Test
     public void speedOverTheLockSpeedLocksTheMap() throws Exception {
         start();
-        moveTo(app, 39.7801, -89.6500, 5);
-        moveTo(app, 39.7802, -89.6500, 20);
+        day.moveTo(39.7801, -89.6500, 5);
+        day.moveTo(39.7802, -89.6500, 20);
         waitFor("the lock layer", () -> main.findViewById(R.id.view_ui_lock).getVisibility() == View.VISIBLE);
     }
 

@@ -30,14 +30,6 @@ final class TestSupport {
 
     /** A fresh server on a free port, which the app's setting then points at. */
     static StandInServer startServer() throws Exception {
-        // RmLogger keeps its instance in a static field, which outlives the app of an earlier test
-        java.lang.reflect.Field logger = com.quatelin.logger.RmLogger.class.getDeclaredField("mRmLogger");
-        logger.setAccessible(true);
-        logger.set(null, null);
-        // and LocationService its tracking flag
-        java.lang.reflect.Field tracking = com.quatelin.driveby.data.location.LocationService.class.getDeclaredField("isTrackingRunning");
-        tracking.setAccessible(true);
-        tracking.set(null, false);
         // WorkManager, as the manifest's provider sets it up; its instance is static too
         androidx.work.impl.WorkManagerImpl.setDelegate(null);
         hostNetwork();
@@ -72,9 +64,27 @@ final class TestSupport {
                 new android.content.ComponentName(app, com.quatelin.driveby.data.location.LocationService.class), service.onBind(intent));
     }
 
+    /**
+     * After a test: Robolectric makes a new app for each test, but the app's static singletons
+     * outlive it, so they are cleared for the next test's app to set up its own.
+     */
+    static void clearAppStatics() throws Exception {
+        java.lang.reflect.Field logger = com.quatelin.logger.RmLogger.class.getDeclaredField("mRmLogger");
+        logger.setAccessible(true);
+        logger.set(null, null);
+        // and LocationService its tracking flag
+        java.lang.reflect.Field tracking = com.quatelin.driveby.data.location.LocationService.class.getDeclaredField("isTrackingRunning");
+        tracking.setAccessible(true);
+        tracking.set(null, false);
+    }
+
+    /** When set, RxJava's computation time, which waitFor moves along with the main looper's. */
+    static io.reactivex.schedulers.TestScheduler rxClock;
+
     /** Runs the main looper, its clock keeping pace, until the condition holds, for up to 20 s. */
     static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 400; i++) {
+            if (rxClock != null) rxClock.advanceTimeBy(50, java.util.concurrent.TimeUnit.MILLISECONDS);
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
             if (condition.getAsBoolean()) return;
             Thread.sleep(50);

@@ -253,6 +253,7 @@ class PickupDetailsDialogFragment : BaseDialog(), PickupDetailsDialogNavigator {
     }
 
     override fun setPageSwipingEnabled(enabled: Boolean) {
+        mDialogPickupDetailsBinding?.viewpagerPickupDetails?.setPageSwipingEnabled(enabled)
     }
 
     /**

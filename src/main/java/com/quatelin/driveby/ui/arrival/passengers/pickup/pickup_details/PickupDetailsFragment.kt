@@ -380,7 +380,7 @@ class PickupDetailsFragment : BaseFragment<FragmentPickupDetailsBinding, PickupD
         // blank.
         val message = if (throwable.localizedMessage == null || throwable.localizedMessage.isEmpty()) getString(R.string.msg_generic_error) else throwable.localizedMessage
 
-        RmToastUtil.getCustomToast(this.activity, message, 5)
+        RmToastUtil.getCustomToast(this.activity, message, 5).show()
 
         RmLogger.getInstance(this.context).error(throwable, message)
         Crashlytics.logException(throwable)
