@@ -11,7 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.Context;
-import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.SystemClock;
@@ -91,13 +90,17 @@ public class AuthFlowTest {
     }
 
     private void enterDeviceIdAndSubmit() throws Exception {
+        enterDeviceIdAndSubmit(TestSupport.DEVICE);
+    }
+
+    private void enterDeviceIdAndSubmit(String device) throws Exception {
         EditText deviceId = view(R.id.edittext_onboard_device_id);
-        deviceId.setText(TestSupport.DEVICE);
+        deviceId.setText(device);
         waitFor("submit to be enabled", () -> view(R.id.btn_select_agency_submit).isEnabled());
         view(R.id.btn_select_agency_submit).performClick();
         waitFor("the login screen", () -> destination() == R.id.loginFragment);
         DataManager dataManager = auth.getViewModel().getDataManager();
-        assertEquals(TestSupport.DEVICE, dataManager.getOnBoardDeviceID());
+        assertEquals(device, dataManager.getOnBoardDeviceID());
     }
 
     @Test
@@ -172,10 +175,14 @@ public class AuthFlowTest {
     }
 
     private void openLogin() throws Exception {
+        openLogin(TestSupport.DEVICE);
+    }
+
+    private void openLogin(String deviceId) throws Exception {
         startAt(39.78, -89.65);
         waitFor("the closest agency", () -> ((TextView) view(R.id.text_closest_agency)).getText().length() > 0);
         view(R.id.btn_confirmation_yes).performClick();
-        enterDeviceIdAndSubmit();
+        enterDeviceIdAndSubmit(deviceId);
     }
 
     @Test
@@ -212,6 +219,19 @@ public class AuthFlowTest {
         assertEquals("Sign in request failed.", ((TextView) auth.findViewById(com.google.android.material.R.id.snackbar_text)).getText().toString());
         assertEquals(R.id.loginFragment, destination());
         assertTrue(shadowOf(auth).peekNextStartedActivity() == null);
+    }
+
+    @Test
+    public void aDeviceWithoutAVehicleFailsTheLoginAndSignsTheDriverOutAgain() throws Exception {
+        openLogin("OBD-99");
+        ((EditText) view(R.id.edittext_user_id)).setText(TestSupport.DRIVER);
+        ((EditText) view(R.id.edittext_password)).setText(TestSupport.PASSWORD);
+        waitFor("login to be enabled", () -> view(R.id.btn_login_submit).isEnabled());
+        view(R.id.btn_login_submit).performClick();
+        waitFor("the error", () -> auth.findViewById(com.google.android.material.R.id.snackbar_text) != null);
+        assertEquals("Unable to find vehicle with the chosen onboard device ID.",
+                ((TextView) auth.findViewById(com.google.android.material.R.id.snackbar_text)).getText().toString());
+        waitFor("the sign-out on the server", () -> !server.isSignedIn(1001));
     }
 
     @Test

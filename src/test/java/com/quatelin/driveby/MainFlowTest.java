@@ -7,18 +7,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Application;
-import android.content.Context;
-import android.location.Location;
-import android.location.LocationManager;
-import android.os.SystemClock;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
 import com.google.android.material.navigation.NavigationView;
@@ -28,9 +21,7 @@ import com.quatelin.driveby.data.DataManager;
 import com.quatelin.driveby.data.models.Ride;
 import com.quatelin.driveby.ui.arrival.ArrivalFragment;
 import com.quatelin.driveby.ui.auth.AuthActivity;
-import com.quatelin.driveby.ui.dialogs.AddressConfirmationDialogFragment;
 import com.quatelin.driveby.ui.main.MainActivity;
-import com.quatelin.driveby.ui.map.MapFragment;
 import com.quatelin.driveby.ui.map.MapViewModel;
 
 import java.util.List;
@@ -40,8 +31,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;

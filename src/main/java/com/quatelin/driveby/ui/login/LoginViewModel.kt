@@ -46,6 +46,7 @@ class LoginViewModel(dataManager: DataManager, schedulerProvider: SchedulerProvi
                         dataManager.signOutDriver()
                             .subscribeOn(schedulerProvider.io())
                             .observeOn(schedulerProvider.ui())
+                            .subscribe({ }, { })
                     }
                 }
                 .subscribe(
