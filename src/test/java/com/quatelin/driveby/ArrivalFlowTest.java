@@ -66,10 +66,14 @@ public class ArrivalFlowTest {
         }
         arrival = day.arrive();
         viewModel = arrival.getViewModel();
-        // The screen settles once the rides are arrived and their mobility aids fetched
+        // The screen settles once every ride is arrived and every seat's mobility aids are fetched
+        // and stored: a later change of the stored rides reloads them
         waitFor("the pickups", () -> viewModel.getPickupsLiveData().getValue() != null && card(0) != null
-                && ride(501) != null && ride(501).getTripStatus().equals("arrived")
-                && ride(501).getSeats().get(0).getMobilityAids() != null && !ride(501).getSeats().get(0).getMobilityAids().isEmpty());
+                && viewModel.getPickupsLiveData().getValue().size() == 2
+                && viewModel.getPickupsLiveData().getValue().stream().allMatch(r -> r.getTripStatus().equals("arrived")
+                        && r.getSeats().stream().allMatch(seat -> seat.getMobilityAidsFetched())));
+        TestSupport.waitFor("the stored seats", () -> day.dataManager.getTripsWithRidesAndSeats(java.util.List.of(501, 502))
+                .blockingFirst().stream().flatMap(t -> t.getSeats().stream()).allMatch(seat -> seat.getMobilityAidsFetched()));
     }
 
     @After

@@ -56,6 +56,19 @@ public class DataLayerTest {
         TestSupport.clearAppStatics();
     }
 
+    /** The stored pickups with their seats, joined as the arrival screen does. */
+    private List<Ride> pickupsWithSeats() {
+        List<Ride> pickups = new ArrayList<>();
+        for (com.quatelin.driveby.data.models.room.TripWithRidesAndSeats trip : dataManager.getTripsWithRidesAndSeats(List.of(501, 502)).blockingFirst()) {
+            for (Ride ride : trip.getRides()) {
+                if (!ride.isPickup()) continue;
+                ride.setSeats(new ArrayList<>(trip.getSeats()));
+                pickups.add(ride);
+            }
+        }
+        return pickups;
+    }
+
     /** The stored rides of the seeded trips. */
     private List<Ride> rides() {
         return dataManager.getTripsWithRidesAndSeats(List.of(501, 502)).blockingFirst().stream()
@@ -107,6 +120,24 @@ public class DataLayerTest {
         waitFor("the cancelled trip", () -> rides().stream()
                 .filter(ride -> ride.getTripId() == 502).allMatch(ride -> ride.getTripStatus().equals("cancelled")));
         polling.dispose();
+    }
+
+    @Test
+    public void mobilityAidsAreFetchedPerSeatOnceAndStored() throws Exception {
+        signIn(dataManager);
+        Disposable polling = dataManager.pollWorkAssignments(1).subscribe(stored -> { }, error -> { });
+        waitFor("four rides", () -> rides().size() == 4);
+        polling.dispose();
+        List<Ride> withAids = await(dataManager.getMobilityAidsForAllSeats(pickupsWithSeats()).toObservable());
+        Ride ann = withAids.stream().filter(ride -> ride.getTripId() == 501).findFirst().get();
+        assertEquals("Wheelchair", ann.getSeats().get(0).getMobilityAids().get(0).getName());
+        waitFor("the stored aids", () -> pickupsWithSeats().stream()
+                .allMatch(ride -> ride.getSeats().stream().allMatch(seat -> seat.getMobilityAidsFetched())));
+
+        // Fetched once, they are not asked for again, even with the server gone
+        server.stop();
+        List<Ride> again = await(dataManager.getMobilityAidsForAllSeats(pickupsWithSeats()).toObservable());
+        assertEquals(2, again.size());
     }
 
     @Test

@@ -482,14 +482,16 @@ class AppDataManager @Inject constructor(val mContext: Context,
     }
 
     /**
-     * When offline, the input rides are returned as they are. When online, each seat's mobility
+     * When offline, or when every seat's aids were fetched already, the input rides are returned
+     * as they are. When online, each seat's mobility
      * aids are fetched in order within a ride, while rides run concurrently through flatMap.
      * Because of that, the returned list may not follow the input order.
      */
     override fun getMobilityAidsForAllSeats(rides: List<Ride>): Single<List<Ride>> {
 
-        // If network is connected
-        return if (NetworkUtils.isNetworkConnected(mContext)) {
+        // If network is connected and a seat's aids are still to fetch: once fetched and stored,
+        // they are not fetched again, so storing them doesn't start another round
+        return if (NetworkUtils.isNetworkConnected(mContext) && rides.any { ride -> ride.seats.any { !it.mobilityAidsFetched } }) {
 
             // Convert rides to observable
             Observable.fromIterable(rides)
@@ -513,6 +515,7 @@ class AppDataManager @Inject constructor(val mContext: Context,
                             // replaced with none. This assigns to the same Seat objects the caller
                             // passed in.
                             seat.mobilityAids = mobilityAids
+                            seat.mobilityAidsFetched = true
                         }
                         rideWithMobilityAids.first
                     }
