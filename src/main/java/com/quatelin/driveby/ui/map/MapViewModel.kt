@@ -155,7 +155,10 @@ class MapViewModel(dataManager: DataManager, schedulerProvider: SchedulerProvide
      * Asks for a new route from the location to the current trip.
      */
     fun findRouteToAssignment(from: Location) {
-        val trip = currentRideShareTrip.value ?: return
+        currentRideShareTrip.value?.let { routeTo(it, from) }
+    }
+
+    private fun routeTo(trip: RideShareTrip, from: Location) {
         compositeDisposable.add(
             dataManager.getRouteBetween(from, trip.location, null)
                 .subscribeOn(schedulerProvider.io())
@@ -246,13 +249,7 @@ class MapViewModel(dataManager: DataManager, schedulerProvider: SchedulerProvide
      * Routes from the location to the first trip; the route's duration tells when to leave.
      */
     fun getTimeNeededToLeaveBy(trips: List<RideShareTrip>, from: Location) {
-        val trip = trips.firstOrNull() ?: return
-        compositeDisposable.add(
-            dataManager.getRouteBetween(from, trip.location, null)
-                .subscribeOn(schedulerProvider.io())
-                .observeOn(schedulerProvider.ui())
-                .subscribe({ newRoutes -> onNewRoutesFound(newRoutes) }, { throwable -> navigator?.handleError(throwable) })
-        )
+        trips.firstOrNull()?.let { routeTo(it, from) }
     }
 
     /**

@@ -99,19 +99,10 @@ constructor(
         }
     }
 
-    override fun insertAgencies(agencies: List<Agency>): Single<Boolean> {
-        return Single.fromCallable {
-            DaoWrapper(appDatabase.agencyDao()).insertAllWithTimestampData(agencies)
-            true
-        }
-    }
+    override fun insertAgencies(agencies: List<Agency>): Single<String> = insertAgenciesDb(agencies).singleOrError()
 
-    override fun insertPaymentActions(paymentActions: List<PaymentAction>): Single<Boolean> {
-        return Single.fromCallable {
-            DaoWrapper(appDatabase.paymentActionDao()).insertAllWithTimestampData(paymentActions)
-            true
-        }
-    }
+    override fun insertPaymentActions(paymentActions: List<PaymentAction>): Single<String> =
+        insertPaymentActionsDb(paymentActions).singleOrError()
 
     // A null body is stored as an empty list of rule sets.
     override fun insertBusinessRules(ruleSets: JsonElement?): Single<Boolean> {
