@@ -208,8 +208,16 @@ public class ArrivalFlowTest {
         assertEquals("Please ring the bell", ((TextView) comments.findViewById(R.id.text_comments)).getText().toString());
     }
 
+    /** Which of a card's groups show: the question with Yes and No, the status, the cancelled line. */
+    private static java.util.List<Boolean> shownGroups(View card) {
+        return java.util.List.of(card.findViewById(R.id.text_passenger_boarded_question).isShown()
+                        && card.findViewById(R.id.button_yes_boarded).isShown() && card.findViewById(R.id.button_no_boarded).isShown(),
+                card.findViewById(R.id.layout_ride_status).isShown(), card.findViewById(R.id.text_ride_cancelled).isShown());
+    }
+
     @Test
     public void boardingAsksForAPaymentTypeForEverySeatBeforeDone() throws Exception {
+        assertEquals("a rider still to be marked shows only the question", java.util.List.of(true, false, false), shownGroups(annsCard()));
         annsCard().findViewById(R.id.button_yes_boarded).performClick();
         waitFor("the pickup details", () -> details() != null && details().getDialog() != null && page() != null);
         assertEquals(2, ((ViewPager) detailsView(R.id.viewpager_pickup_details)).getAdapter().getCount());
@@ -230,6 +238,8 @@ public class ArrivalFlowTest {
         assertTrue(ride(501).getAllIndicated());
         assertTrue(ride(501).getSeats().get(0).getBoarded());
         assertEquals("cash", ride(501).getSeats().get(0).getPaymentType().getPaymentAction());
+        waitFor("the card's new state", () -> true);
+        assertEquals("a marked rider shows only the status", java.util.List.of(false, true, false), shownGroups(annsCard()));
     }
 
     @Test
