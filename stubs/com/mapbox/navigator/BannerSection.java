@@ -4,24 +4,19 @@ package com.mapbox.navigator;
 import java.util.List;
 
 public class BannerSection {
-    private final String text, type, modifier, drivingSide;
+    private final String text, type, modifier;
     private final Integer degrees;
-    private final List<BannerComponent> components;
 
     public BannerSection(String text, String type, String modifier, Integer degrees, String drivingSide,
-            List<BannerComponent> components) {
+            List<?> components) {
         this.text = text;
         this.type = type;
         this.modifier = modifier;
         this.degrees = degrees;
-        this.drivingSide = drivingSide;
-        this.components = components;
     }
 
     public String getText() { return text; }
     public String getType() { return type; }
     public String getModifier() { return modifier; }
     public Integer getDegrees() { return degrees; }
-    public String getDrivingSide() { return drivingSide; }
-    public List<BannerComponent> getComponents() { return components; }
 }

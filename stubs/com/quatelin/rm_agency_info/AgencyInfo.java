@@ -1,5 +1,5 @@
 // Stand-in for the maker's agency-info library (not in the tree, not served): reads the agency directory of the stand-in server
-// (stubs/server), at http://127.0.0.1:<port>/ where the port is the setting DRIVEBY_STUB_PORT (environment
+// (stubs/standin), at http://127.0.0.1:<port>/ where the port is the setting DRIVEBY_STUB_PORT (environment
 // variable or system property driveby.stub.port; 8089 by default).
 package com.quatelin.rm_agency_info;
 

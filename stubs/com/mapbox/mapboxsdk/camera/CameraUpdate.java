@@ -2,5 +2,4 @@
 package com.mapbox.mapboxsdk.camera;
 
 public interface CameraUpdate {
-    CameraPosition getCameraPosition();
 }

@@ -6,6 +6,6 @@ public final class CameraUpdateFactory {
     }
 
     public static CameraUpdate newCameraPosition(CameraPosition position) {
-        return () -> position;
+        return new CameraUpdate() { };
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for the Mapbox Maps SDK's MapboxMap (renderer not available on a JVM): keeps the style,
-// settings and camera it is given.
+// Stand-in for the Mapbox Maps SDK's MapboxMap (renderer not available on a JVM): keeps the style
+// and settings it is given; the camera moves nothing, as nothing is drawn.
 package com.mapbox.mapboxsdk.maps;
 
 import com.mapbox.mapboxsdk.camera.CameraPosition;
@@ -9,10 +9,9 @@ import com.mapbox.mapboxsdk.geometry.LatLngBounds;
 public class MapboxMap {
     private final UiSettings uiSettings = new UiSettings();
     private Style style;
-    private CameraPosition cameraPosition;
 
     public void setStyle(String uri, Style.OnStyleLoaded callback) {
-        style = new Style(uri);
+        style = new Style();
         callback.onStyleLoaded(style);
     }
 
@@ -20,11 +19,7 @@ public class MapboxMap {
 
     public UiSettings getUiSettings() { return uiSettings; }
 
-    public CameraPosition getCameraPosition() { return cameraPosition; }
-
-    public void animateCamera(CameraUpdate update, int durationMs) {
-        cameraPosition = update.getCameraPosition();
-    }
+    public void animateCamera(CameraUpdate update, int durationMs) { }
 
     public CameraPosition getCameraForLatLngBounds(LatLngBounds bounds, int[] padding) {
         double span = Math.max(bounds.north - bounds.south, bounds.east - bounds.west);

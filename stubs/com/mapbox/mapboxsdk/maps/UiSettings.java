@@ -1,9 +1,6 @@
-// Stand-in for the Mapbox Maps SDK's UiSettings (renderer not available on a JVM).
+// Stand-in for the Mapbox Maps SDK's UiSettings (renderer not available on a JVM): no compass is drawn.
 package com.mapbox.mapboxsdk.maps;
 
 public class UiSettings {
-    private boolean compassEnabled = true;
-
-    public boolean isCompassEnabled() { return compassEnabled; }
-    public void setCompassEnabled(boolean compassEnabled) { this.compassEnabled = compassEnabled; }
+    public void setCompassEnabled(boolean compassEnabled) { }
 }

@@ -3,10 +3,8 @@ package com.quatelin.rm_agency_info.model;
 
 public class AgencyInfoModel {
     private Agency agency;
-    private String apiUrl;
 
     public Agency getAgency() { return agency; }
-    public String getApiUrl() { return apiUrl; }
 
     public static class Agency {
         private String agencyAbbreviation;

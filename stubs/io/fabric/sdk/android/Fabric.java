@@ -1,20 +1,16 @@
-// Stand-in for Fabric (not served): keeps the kits it is started with.
+// Stand-in for Fabric (not served): started once; its kits need no starting here.
 package io.fabric.sdk.android;
 
 import android.content.Context;
-import java.util.Arrays;
-import java.util.List;
 
 public class Fabric {
     private static Fabric singleton;
-    private final List<Kit> kits;
 
-    private Fabric(List<Kit> kits) {
-        this.kits = kits;
+    private Fabric() {
     }
 
     public static Fabric with(Context context, Kit... kits) {
-        if (singleton == null) singleton = new Fabric(Arrays.asList(kits));
+        if (singleton == null) singleton = new Fabric();
         return singleton;
     }
 }

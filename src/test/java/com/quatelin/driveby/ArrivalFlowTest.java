@@ -222,6 +222,12 @@ public class ArrivalFlowTest {
         waitFor("the pickup details", () -> details() != null && details().getDialog() != null && page() != null);
         assertEquals(2, ((ViewPager) detailsView(R.id.viewpager_pickup_details)).getAdapter().getCount());
         choose("cash");
+        RecyclerView types = page().findViewById(R.id.recycler_passenger_items);
+        java.util.List<String> offered = new java.util.ArrayList<>();
+        for (int i = 0; i < types.getChildCount(); i++) {
+            offered.add(((TextView) types.getChildAt(i).findViewById(R.id.text_payment_action_name)).getText().toString());
+        }
+        assertEquals("only the agency's payment types", java.util.List.of("cash", "card", "voucher"), offered);
         next(1);
         page().findViewById(R.id.button_no_boarded).performClick();
         waitFor("the reasons", () -> ((RecyclerView) page().findViewById(R.id.recycler_passenger_items)).getChildCount() == 2);

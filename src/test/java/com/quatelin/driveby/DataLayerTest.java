@@ -169,5 +169,11 @@ public class DataLayerTest {
         RmLogger.getInstance(RuntimeEnvironment.getApplication()).info("Shift started");
         File storage = new File(RuntimeEnvironment.getApplication().getFilesDir(), "LogentriesLogStorage.log");
         assertTrue(Files.readString(storage.toPath()).contains("Shift started"));
+
+        signIn(dataManager);
+        List<String> responses = Files.readAllLines(storage.toPath()).stream()
+                .filter(line -> line.contains("\"StatusCode\"")).collect(Collectors.toList());
+        assertTrue("each logged response carries its correlation id: " + responses, !responses.isEmpty()
+                && responses.stream().allMatch(line -> line.contains("\"CorrelationID\"")));
     }
 }

@@ -31,6 +31,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;
@@ -172,23 +173,40 @@ public class MainFlowTest {
         assertNotNull(upload.get("location_time"));
     }
 
+    /** Whether the map's bell has rung since the last ask; it is paused again for the next. */
+    private static boolean bellRang(List<android.media.MediaPlayer> bells) {
+        android.media.MediaPlayer bell = bells.get(bells.size() - 1);
+        boolean rang = ((ShadowMediaPlayer) org.robolectric.shadow.api.Shadow.extract(bell)).getState() == ShadowMediaPlayer.State.STARTED;
+        if (rang) bell.pause();
+        return rang;
+    }
+
     @Test
     public void addedRemovedAndCancelledStopsShowTheirDialogs() throws Exception {
+        // The bell's sound, as the device would play it
+        ShadowMediaPlayer.addMediaInfo(org.robolectric.shadows.util.DataSource.toDataSource("android.resource://"
+                + app.getPackageName() + "/" + R.raw.sound_boxing_bell), new ShadowMediaPlayer.MediaInfo(600_000, 0));
+        List<android.media.MediaPlayer> bells = new java.util.ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> bells.add(player));
         start();
         waitFor("navigation", () -> map().getState().getValue() == MapViewModel.State.NAVIGATE);
+        assertTrue("the new trip rings the bell", bellRang(bells));
         server.addWorkAssignment(pickupAtFirstSt());
         refresh();
         waitFor("the added stop", () -> app.getString(R.string.dialog_msg_stop_added).equals(reroutedText(R.id.text_rerouted_content)));
         assertEquals("Redirected to 9 First St", reroutedText(R.id.text_redirected_address));
+        assertTrue(bellRang(bells));
 
         server.setTripStatus(503, "cancelled");
         refresh();
         waitFor("the removed stop", () -> app.getString(R.string.dialog_msg_stop_removed).equals(reroutedText(R.id.text_rerouted_content)));
+        assertTrue(bellRang(bells));
 
         server.setTripStatus(501, "cancelled");
         server.setTripStatus(502, "cancelled");
         refresh();
         waitFor("the cancelled trip", () -> app.getString(R.string.dialog_title_cancelled).equals(reroutedText(R.id.text_rerouted_title)));
+        assertTrue(bellRang(bells));
     }
 
     private void arrive() throws Exception {

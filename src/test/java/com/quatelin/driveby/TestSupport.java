@@ -152,8 +152,10 @@ final class TestSupport {
     }
 
     /** The data manager of the app's Dagger graph, as the splash screen gets it. */
-    static DataManager dataManager() {
+    static DataManager dataManager() throws InterruptedException {
         ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).create();
+        // Its start runs to the end, and the screen it opens is passed over, so that it opens none mid-test
+        waitFor("the start's seeding", () -> shadowOf(splash.get()).getNextStartedActivity() != null);
         return splash.get().getViewModel().getDataManager();
     }
 }

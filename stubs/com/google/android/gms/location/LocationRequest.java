@@ -7,7 +7,6 @@ public class LocationRequest {
 
     private long interval = 3_600_000L;
     private int priority = PRIORITY_BALANCED_POWER_ACCURACY;
-    private int numUpdates = Integer.MAX_VALUE;
 
     public static LocationRequest create() {
         return new LocationRequest();
@@ -17,6 +16,5 @@ public class LocationRequest {
     public LocationRequest setInterval(long millis) { interval = millis; return this; }
     public int getPriority() { return priority; }
     public LocationRequest setPriority(int priority) { this.priority = priority; return this; }
-    public int getNumUpdates() { return numUpdates; }
-    public LocationRequest setNumUpdates(int numUpdates) { this.numUpdates = numUpdates; return this; }
+    public LocationRequest setNumUpdates(int numUpdates) { return this; }
 }

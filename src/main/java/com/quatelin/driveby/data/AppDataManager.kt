@@ -586,15 +586,7 @@ class AppDataManager @Inject constructor(val mContext: Context,
     override fun reconfigureAgencyUrlInterceptor(): Single<String> {
         return Single.create { singleSubscriber: SingleEmitter<String> ->
             AgencyInfoUrlInterceptor.getInstance().agencyAbbr = getAgency()?.abbreviation
-            AgencyInfoUrlInterceptor.getInstance().resetAgencyUrlAsync(object : AgencyInfo.GotAgencyUrlCallback {
-                override fun gotAgencyUrl(agencyUrl: String) {
-                    singleSubscriber.onSuccess(agencyUrl)
-                }
-
-                override fun onError(error: Throwable) {
-                    singleSubscriber.onError(error)
-                }
-            })
+            AgencyInfoUrlInterceptor.getInstance().resetAgencyUrlAsync(AgencyUrlCallback(singleSubscriber))
         }
     }
 
@@ -622,17 +614,7 @@ class AppDataManager @Inject constructor(val mContext: Context,
     override fun seedAgencies(): Flowable<String> {
 
         return mDbHelper.doesAgencyDbNeedSeeding()
-                .concatMap { needsSeeding: Boolean ->
-                    if (needsSeeding) {
-                        getAgenciesRest()
-                                .flatMap { agencies: List<Agency> -> mDbHelper.insertAgencies(agencies) }
-                                .map { "Agencies updated." }
-                                .toFlowable()
-                    } else {
-                        Flowable.just("Agencies up to date.")
-                                .delay(500, TimeUnit.MILLISECONDS)
-                    }
-                }
+                .concatMap(SeedAgenciesFunction(this))
     }
 
     override fun getAllAgencies(): Flowable<List<Agency>> {
@@ -700,22 +682,13 @@ class AppDataManager @Inject constructor(val mContext: Context,
 
 
     /**
-     * A single request for up to 100 payment actions is made. A null body inserts an empty list.
+     * A single request for up to 100 payment actions is made, and only those that the stored
+     * business rules name as payment types or no-show reasons replace the table.
      */
     override fun seedPaymentActions(): Flowable<String> {
 
         return mDbHelper.doesPaymentActionDbNeedSeeding()
-                .concatMap { needsSeeding: Boolean ->
-                    if (needsSeeding) {
-                        getPaymentActionsRest(100)
-                                .flatMap { response: Response<List<PaymentAction>> -> mDbHelper.insertPaymentActions(response.body() ?: listOf()) }
-                                .map { "Payment actions updated." }
-                                .toFlowable()
-                    } else {
-                        Flowable.just("Payment actions up to date.")
-                                .delay(500, TimeUnit.MILLISECONDS)
-                    }
-                }
+                .concatMap(PaymentActionsSeedStep(this))
     }
 
     override fun getPaymentActionsRest(perPage: Int): Single<Response<List<PaymentAction>>> {

@@ -212,7 +212,7 @@ class MapViewModel(dataManager: DataManager, schedulerProvider: SchedulerProvide
 
     /**
      * A first trip is new; the next stop changing means one was added before it or the current
-     * one was removed; no stop left means the trip was cancelled.
+     * one was removed; no stop left means the trip was cancelled. Each dialog rings the bell.
      */
     private fun onRideSharesUpdated(rideShares: List<RideShareTrip>) {
         val current = currentRideShareTrip.value
@@ -223,6 +223,7 @@ class MapViewModel(dataManager: DataManager, schedulerProvider: SchedulerProvide
                 stopNavigation()
                 state.value = State.WAITING_FOR_TRIPS
                 navigator?.showTripCancelledDialog(DIALOG_DURATION_MILLIS)
+                navigator?.playDing()
             }
             return
         }
@@ -235,6 +236,7 @@ class MapViewModel(dataManager: DataManager, schedulerProvider: SchedulerProvide
             rideShares.any { sameStop(it, current) } -> navigator?.showStopAddedDialog(next.address ?: "", DIALOG_DURATION_MILLIS)
             else -> navigator?.showStopRemovedDialog(next.address ?: "", DIALOG_DURATION_MILLIS)
         }
+        navigator?.playDing()
         currentRideShareTrip.value = next
         navigator?.clearMarkers()
         navigator?.updateDestinationMarker(next.location, next.rides[0].fullAddress)

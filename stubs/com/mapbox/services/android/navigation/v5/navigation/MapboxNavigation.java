@@ -37,7 +37,6 @@ public class MapboxNavigation {
     private final List<OffRouteListener> offRouteListeners = new CopyOnWriteArrayList<>();
     private final List<FasterRouteListener> fasterRouteListeners = new CopyOnWriteArrayList<>();
     private final LocationListener locationListener = this::onLocation;
-    private Camera cameraEngine;
     private DirectionsRoute route;
     private int legIndex;
 
@@ -45,8 +44,7 @@ public class MapboxNavigation {
         locationManager = (LocationManager) context.getApplicationContext().getSystemService(Context.LOCATION_SERVICE);
     }
 
-    public void setCameraEngine(Camera camera) { cameraEngine = camera; }
-    public Camera getCameraEngine() { return cameraEngine; }
+    public void setCameraEngine(Camera camera) { }
 
     public void addProgressChangeListener(ProgressChangeListener l) { if (!progressListeners.contains(l)) progressListeners.add(l); }
     public void addMilestoneEventListener(MilestoneEventListener l) { if (!milestoneListeners.contains(l)) milestoneListeners.add(l); }

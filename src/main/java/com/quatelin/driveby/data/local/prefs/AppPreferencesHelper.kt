@@ -45,14 +45,14 @@ class AppPreferencesHelper @Inject constructor(mContext: Context,
     override fun getAgency(): Agency? = mGson.fromJson(mPrefs.getString(PREF_KEY_AGENCY_ABREV, null), Agency::class.java)
 
     override fun setAgency(agency: Agency?) {
-            mPrefs.edit().putString(PREF_KEY_AGENCY_ABREV, mGson.toJson(agency)).apply()
-        }
+        mPrefs.edit().putString(PREF_KEY_AGENCY_ABREV, mGson.toJson(agency)).apply()
+    }
 
     override fun getOnBoardDeviceID(): String? = mPrefs.getString(PREF_KEY_ON_BOARD_DEVICE_ID, null)
 
     override fun setOnBoardDeviceID(deviceID: String?) {
-            mPrefs.edit().putString(PREF_KEY_ON_BOARD_DEVICE_ID, deviceID).apply()
-        }
+        mPrefs.edit().putString(PREF_KEY_ON_BOARD_DEVICE_ID, deviceID).apply()
+    }
 
     /**
      * Reads 0 when no vehicle has been saved.
@@ -60,23 +60,23 @@ class AppPreferencesHelper @Inject constructor(mContext: Context,
     override fun getVehicleID(): Int = mPrefs.getInt(PREF_KEY_VEHICLE_ID, 0)
 
     override fun setVehicleID(id: Int) {
-            mPrefs.edit().putInt(PREF_KEY_VEHICLE_ID, id).apply()
-        }
+        mPrefs.edit().putInt(PREF_KEY_VEHICLE_ID, id).apply()
+    }
 
     // 0 is stored as "no user"
     override fun getCurrentUserId(): Int? {
-            // A real user id of 0 cannot be kept: it reads back as null.
-            val uid = mPrefs.getInt(PREF_KEY_CURRENT_USER_ID, 0)
-            return if (uid == 0) null else uid
-        }
+        // A real user id of 0 cannot be kept: it reads back as null.
+        val uid = mPrefs.getInt(PREF_KEY_CURRENT_USER_ID, 0)
+        return if (uid == 0) null else uid
+    }
 
     override fun setCurrentUserId(userId: Int?) {
-            var userIdDef = userId
-                if (userIdDef == null) {
-                    userIdDef = 0
-                }
-                mPrefs.edit().putInt(PREF_KEY_CURRENT_USER_ID, userIdDef).apply()
-            }
+        var userIdDef = userId
+        if (userIdDef == null) {
+            userIdDef = 0
+        }
+        mPrefs.edit().putInt(PREF_KEY_CURRENT_USER_ID, userIdDef).apply()
+    }
 
     override fun getCurrentUserProfile(): ProfileResponse? = mGson.fromJson(mPrefs.getString(PREF_KEY_USER_PROFILE, null), ProfileResponse::class.java)
 
@@ -103,34 +103,34 @@ class AppPreferencesHelper @Inject constructor(mContext: Context,
     override fun getLastFragmentId(): Int? = mPrefs.getInt(PREF_KEY_LAST_FRAG_ID, -1)
 
     override fun setLastFragmentId(lastFragId: Int?) {
-                if (lastFragId == null) {
-                    mPrefs.edit().remove(PREF_KEY_LAST_FRAG_ID).apply()
-                } else {
-                    mPrefs.edit().putInt(PREF_KEY_LAST_FRAG_ID, lastFragId).apply()
-                }
-            }
+        if (lastFragId == null) {
+            mPrefs.edit().remove(PREF_KEY_LAST_FRAG_ID).apply()
+        } else {
+            mPrefs.edit().putInt(PREF_KEY_LAST_FRAG_ID, lastFragId).apply()
+        }
+    }
 
     override fun getArrivalFragRideShare(): RideShareTrip? = mGson.fromJson(mPrefs.getString(PREF_KEY_ARRIVAL_RIDE_SHARE, null), RideShareTrip::class.java)
 
     override fun setArrivalFragRideShare(rideShare: RideShareTrip?) {
-            // Null removes the key, so the getter passes null to Gson and returns null.
-            if(rideShare == null){
-                mPrefs.edit().remove(PREF_KEY_ARRIVAL_RIDE_SHARE).apply()
-            } else {
-                mPrefs.edit().putString(PREF_KEY_ARRIVAL_RIDE_SHARE, mGson.toJson(rideShare)).apply()
-            }
+        // Null removes the key, so the getter passes null to Gson and returns null.
+        if(rideShare == null){
+            mPrefs.edit().remove(PREF_KEY_ARRIVAL_RIDE_SHARE).apply()
+        } else {
+            mPrefs.edit().putString(PREF_KEY_ARRIVAL_RIDE_SHARE, mGson.toJson(rideShare)).apply()
         }
+    }
 
     override fun getArrivalFragLocation(): Location? = mGson.fromJson(mPrefs.getString(PREF_KEY_ARRIVAL_LOCATION, null), Location::class.java)
 
     override fun setArrivalFragLocation(location: Location?) {
-            // As with the ride share, null clears the entry instead of storing JSON.
-            if(location == null){
-                mPrefs.edit().remove(PREF_KEY_ARRIVAL_LOCATION).apply()
-            } else {
-                mPrefs.edit().putString(PREF_KEY_ARRIVAL_LOCATION, mGson.toJson(location)).apply()
-            }
+        // As with the ride share, null clears the entry instead of storing JSON.
+        if(location == null){
+            mPrefs.edit().remove(PREF_KEY_ARRIVAL_LOCATION).apply()
+        } else {
+            mPrefs.edit().putString(PREF_KEY_ARRIVAL_LOCATION, mGson.toJson(location)).apply()
         }
+    }
 
     companion object {
         private const val PREF_KEY_CURRENT_USER_ID = "PREF_KEY_CURRENT_USER_ID"

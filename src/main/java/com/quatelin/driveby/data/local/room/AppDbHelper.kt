@@ -99,11 +99,6 @@ constructor(
         }
     }
 
-    override fun insertAgencies(agencies: List<Agency>): Single<String> = insertAgenciesDb(agencies).singleOrError()
-
-    override fun insertPaymentActions(paymentActions: List<PaymentAction>): Single<String> =
-        insertPaymentActionsDb(paymentActions).singleOrError()
-
     // A null body is stored as an empty list of rule sets.
     override fun insertBusinessRules(ruleSets: JsonElement?): Single<Boolean> {
         return Single.fromCallable {

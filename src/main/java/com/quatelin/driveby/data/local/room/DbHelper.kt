@@ -56,8 +56,6 @@ interface DbHelper {
     // insert the newly fetched list of agencies into the db.
     fun insertAgenciesDb(agencies: List<Agency>): Flowable<String>
 
-    fun insertAgencies(agencies: List<Agency>): Single<String>
-
     // Does local payment action data need to be seeded?
     fun doesPaymentActionDbNeedSeeding(): Flowable<Boolean>
 
@@ -66,8 +64,6 @@ interface DbHelper {
 
     // insert the newly fetched list of payment actions into the db.
     fun insertPaymentActionsDb(paymentActions: List<PaymentAction>): Flowable<String>
-
-    fun insertPaymentActions(paymentActions: List<PaymentAction>): Single<String>
 
     // Does local business rule data need to be seeded?
     fun doesBusinessRuleDbNeedSeeding(): Flowable<Boolean>

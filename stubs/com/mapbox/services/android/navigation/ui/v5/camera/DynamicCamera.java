@@ -5,11 +5,6 @@ import com.mapbox.mapboxsdk.maps.MapboxMap;
 import com.mapbox.services.android.navigation.v5.navigation.camera.Camera;
 
 public class DynamicCamera extends Camera {
-    private final MapboxMap map;
-
     public DynamicCamera(MapboxMap map) {
-        this.map = map;
     }
-
-    public MapboxMap getMap() { return map; }
 }

@@ -5,7 +5,6 @@ import android.content.Context;
 
 public class ImageCreator {
     private static ImageCreator instance;
-    private boolean initialized;
 
     public static synchronized ImageCreator getInstance() {
         if (instance == null) instance = new ImageCreator();
@@ -13,8 +12,5 @@ public class ImageCreator {
     }
 
     public void initialize(Context context) {
-        initialized = true;
     }
-
-    public boolean isInitialized() { return initialized; }
 }

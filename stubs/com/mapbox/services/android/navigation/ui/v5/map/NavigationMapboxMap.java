@@ -1,5 +1,5 @@
-// Stand-in for Mapbox Navigation (not served at a usable version; needs native code): the navigation layer over a MapboxMap. It keeps
-// the routes, markers, location, render and tracking modes and padding it is given.
+// Stand-in for Mapbox Navigation (not served at a usable version; needs native code): the navigation layer over a MapboxMap. Nothing
+// is drawn here: it hands back its map and tells its listeners of each new camera tracking mode.
 package com.mapbox.services.android.navigation.ui.v5.map;
 
 import android.location.Location;
@@ -13,18 +13,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class NavigationMapboxMap {
-    private final MapView mapView;
     private final MapboxMap map;
     private final List<OnCameraTrackingChangedListener> trackingListeners = new ArrayList<>();
-    private final List<DirectionsRoute> routes = new ArrayList<>();
-    private final List<SymbolOptions> markers = new ArrayList<>();
-    private Location location;
-    private int renderMode, trackingMode;
-    private int[] locationPadding, overviewPadding;
-    private boolean locationFpsThrottle = true, mapFpsThrottle = true;
 
     public NavigationMapboxMap(MapView mapView, MapboxMap map) {
-        this.mapView = mapView;
         this.map = map;
     }
 
@@ -38,34 +30,22 @@ public class NavigationMapboxMap {
         navigation.addProgressChangeListener((location, progress) -> updateLocation(location));
     }
 
-    public void updateLocationLayerRenderMode(int renderMode) { this.renderMode = renderMode; }
-    public void updateLocationFpsThrottleEnabled(boolean enabled) { locationFpsThrottle = enabled; }
-    public void updateMapFpsThrottleEnabled(boolean enabled) { mapFpsThrottle = enabled; }
+    public void updateLocationLayerRenderMode(int renderMode) { }
+    public void updateLocationFpsThrottleEnabled(boolean enabled) { }
+    public void updateMapFpsThrottleEnabled(boolean enabled) { }
 
     public void updateCameraTrackingMode(int trackingMode) {
-        this.trackingMode = trackingMode;
         for (OnCameraTrackingChangedListener l : trackingListeners) l.onCameraTrackingChanged(trackingMode);
     }
 
-    public void updateLocation(Location location) { this.location = location; }
-    public void showRouteOverview(int[] padding) { overviewPadding = padding; }
-    public void adjustLocationIconWith(int[] padding) { locationPadding = padding; }
-
-    public void drawRoutes(List<DirectionsRoute> routes) {
-        this.routes.clear();
-        this.routes.addAll(routes);
-    }
-
-    public void removeRoute() { routes.clear(); }
-    public void addCustomMarker(SymbolOptions options) { markers.add(options); }
-    public void clearMarkers() { markers.clear(); }
+    public void updateLocation(Location location) { }
+    public void showRouteOverview(int[] padding) { }
+    public void adjustLocationIconWith(int[] padding) { }
+    public void drawRoutes(List<DirectionsRoute> routes) { }
+    public void removeRoute() { }
+    public void addCustomMarker(SymbolOptions options) { }
+    public void clearMarkers() { }
 
     public void onStart() { }
     public void onStop() { }
-
-    public List<DirectionsRoute> getRoutes() { return routes; }
-    public List<SymbolOptions> getMarkers() { return markers; }
-    public Location getLocation() { return location; }
-    public int getRenderMode() { return renderMode; }
-    public int getTrackingMode() { return trackingMode; }
 }

@@ -1,5 +1,5 @@
 // Stand-in for Mapbox Navigation (not served at a usable version; needs native code): the speech player. It speaks through Android's
-// TextToSpeech when the device has an engine, and always keeps the last text it was given.
+// TextToSpeech when the device has an engine.
 package com.mapbox.services.android.navigation.ui.v5.voice;
 
 import android.content.Context;
@@ -8,16 +8,15 @@ import android.speech.tts.TextToSpeech;
 public class NavigationSpeechPlayer {
     private final TextToSpeech textToSpeech;
     private boolean muted;
-    private String lastAnnouncement;
 
     public NavigationSpeechPlayer(Context context) {
         textToSpeech = new TextToSpeech(context.getApplicationContext(), status -> { });
     }
 
     public void play(SpeechAnnouncement announcement) {
-        lastAnnouncement = announcement.announcement();
-        if (!muted && lastAnnouncement != null) {
-            textToSpeech.speak(lastAnnouncement, TextToSpeech.QUEUE_ADD, null, lastAnnouncement);
+        String text = announcement.announcement();
+        if (!muted && text != null) {
+            textToSpeech.speak(text, TextToSpeech.QUEUE_ADD, null, text);
         }
     }
 
@@ -25,10 +24,6 @@ public class NavigationSpeechPlayer {
         this.muted = muted;
         if (muted) textToSpeech.stop();
     }
-
-    public boolean isMuted() { return muted; }
-
-    public String getLastAnnouncement() { return lastAnnouncement; }
 
     public void onDestroy() {
         textToSpeech.shutdown();

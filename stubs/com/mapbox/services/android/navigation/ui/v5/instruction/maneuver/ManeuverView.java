@@ -31,9 +31,6 @@ public class ManeuverView extends View {
         invalidate();
     }
 
-    public String getManeuverType() { return maneuverType; }
-    public String getManeuverModifier() { return maneuverModifier; }
-
     private float rotation() {
         if ("roundabout".equals(maneuverType) || "rotary".equals(maneuverType)) return roundaboutAngle - 180;
         if (maneuverModifier == null) return 0;
