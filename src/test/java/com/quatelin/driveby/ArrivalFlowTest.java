@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowDialog;
 /** At a stop: boarding, payments, no-shows, comments and departure, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class ArrivalFlowTest {
-    /** The no-show countdown runs on RxJava's computation scheduler: the tests move its time. */
+    /** The no-show countdown runs on RxJava's computation scheduler: from the arrival on, the tests move its time. */
     private final TestScheduler countdown = new TestScheduler();
     private DriverDay day;
     private ArrivalFragment arrival;
@@ -52,7 +52,6 @@ public class ArrivalFlowTest {
 
     @Before
     public void setUp() throws Exception {
-        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> countdown);
         TestSupport.rxClock = countdown;
         day = new DriverDay();
         // The riders are due now, so the no-show wait is the business rules' 120 s

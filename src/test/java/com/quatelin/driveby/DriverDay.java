@@ -13,13 +13,22 @@ import android.os.SystemClock;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
 
 import com.quatelin.driveby.data.DataManager;
+import com.quatelin.driveby.data.workers.UpdateLocalRideStatusWorker;
+import com.quatelin.driveby.data.workers.UploadRideStatusWorker;
 import com.quatelin.driveby.ui.arrival.ArrivalFragment;
 import com.quatelin.driveby.ui.dialogs.AddressConfirmationDialogFragment;
 import com.quatelin.driveby.ui.main.MainActivity;
 import com.quatelin.driveby.ui.map.MapFragment;
 import com.quatelin.driveby.ui.map.MapViewModel;
+
+import io.reactivex.plugins.RxJavaPlugins;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -89,12 +98,40 @@ final class DriverDay {
         waitFor("the map", () -> shown() instanceof MapFragment && shown().getView() != null);
     }
 
+    /**
+     * Waits until the queued status updates, local and uploaded, have run, as they have by the time
+     * the driver gets anywhere: WorkManager runs them side by side, so an older one could land last.
+     */
+    void settle() throws InterruptedException {
+        WorkManager work = WorkManager.getInstance(app);
+        waitFor("the status updates", () -> {
+            try {
+                List<WorkInfo> updates = new ArrayList<>(work.getWorkInfosByTag(UpdateLocalRideStatusWorker.class.getName()).get());
+                updates.addAll(work.getWorkInfosByTag(UploadRideStatusWorker.class.getName()).get());
+                return updates.stream().allMatch(update -> update.getState().isFinished());
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+    }
+
+    /** Waits until the driver is on the way to 12 Main St, with both its riders set on the way. */
+    void setOff() throws InterruptedException {
+        waitFor("navigation", () -> map().getState().getValue() == MapViewModel.State.NAVIGATE);
+        // The map reads the stored rides every 10 s, so it may first have read a part of them
+        waitFor("both riders of the stop", () -> map().getCurrentRideShareTrip().getValue().getRides().size() == 2);
+        settle();
+    }
+
     /** Drives to 12 Main St, arrives and confirms the address: the arrival screen shows. */
     ArrivalFragment arrive() throws Exception {
         start();
-        waitFor("navigation", () -> map().getState().getValue() == MapViewModel.State.NAVIGATE);
+        setOff();
         moveTo(MAIN_ST_LAT, MAIN_ST_LNG, 0);
         waitFor("the arrival radius", () -> map().getState().getValue() == MapViewModel.State.NAVIGATE_ARRIVAL);
+        // The stop's countdown runs on the test's clock, where one is set; the map's polls, set up
+        // before, keep RxJava's own, which reads the database off the main thread
+        if (TestSupport.rxClock != null) RxJavaPlugins.setComputationSchedulerHandler(scheduler -> TestSupport.rxClock);
         main.findViewById(R.id.button_arrive).performClick();
         String tag = AddressConfirmationDialogFragment.class.getSimpleName();
         waitFor("the address confirmation", () -> main.getSupportFragmentManager().findFragmentByTag(tag) != null);

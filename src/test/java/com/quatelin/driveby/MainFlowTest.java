@@ -108,6 +108,7 @@ public class MainFlowTest {
     public void pollingStoresTheVehiclesTripsAndFollowsTheServer() throws Exception {
         start();
         waitFor("the polled rides", () -> storedRides().size() == 4);
+        day.setOff();
         server.setTripStatus(502, "cancelled");
         server.addWorkAssignment(pickupAtFirstSt());
         main.getViewModel().startPollingForWorkAssigments();
@@ -189,7 +190,7 @@ public class MainFlowTest {
         List<android.media.MediaPlayer> bells = new java.util.ArrayList<>();
         ShadowMediaPlayer.setCreateListener((player, shadow) -> bells.add(player));
         start();
-        waitFor("navigation", () -> map().getState().getValue() == MapViewModel.State.NAVIGATE);
+        day.setOff();
         assertTrue("the new trip rings the bell", bellRang(bells));
         server.addWorkAssignment(pickupAtFirstSt());
         refresh();
@@ -197,11 +198,13 @@ public class MainFlowTest {
         assertEquals("Redirected to 9 First St", reroutedText(R.id.text_redirected_address));
         assertTrue(bellRang(bells));
 
+        day.settle();
         server.setTripStatus(503, "cancelled");
         refresh();
         waitFor("the removed stop", () -> app.getString(R.string.dialog_msg_stop_removed).equals(reroutedText(R.id.text_rerouted_content)));
         assertTrue(bellRang(bells));
 
+        day.settle();
         server.setTripStatus(501, "cancelled");
         server.setTripStatus(502, "cancelled");
         refresh();

@@ -76,6 +76,8 @@ final class TestSupport {
         java.lang.reflect.Field tracking = com.quatelin.driveby.data.location.LocationService.class.getDeclaredField("isTrackingRunning");
         tracking.setAccessible(true);
         tracking.set(null, false);
+        // and WorkManager its instance, which would run this test's queued work in the next test's app
+        androidx.work.WorkManager.getInstance(org.robolectric.RuntimeEnvironment.getApplication()).cancelAllWork().getResult().get();
     }
 
     /** When set, RxJava's computation time, which waitFor moves along with the main looper's. */

@@ -69,7 +69,7 @@ class ArrivalViewModel(dataManager: DataManager, schedulerProvider: SchedulerPro
                     rides
                 }
                 .observeOn(schedulerProvider.ui())
-                .flatMapSingle { rides ->
+                .concatMapSingle { rides ->
                     dataManager.getMobilityAidsForAllSeats(rides)
                         .subscribeOn(schedulerProvider.io())
                         .observeOn(schedulerProvider.ui())

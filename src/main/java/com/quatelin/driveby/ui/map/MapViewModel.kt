@@ -229,6 +229,11 @@ class MapViewModel(dataManager: DataManager, schedulerProvider: SchedulerProvide
         }
         if (current != null && sameStop(current, next)) {
             currentRideShareTrip.value = next
+            // A rider who joins the stop on the way is set on the way too; the riders already on
+            // the way are skipped
+            if (navigationRunning.value == true && next.rides.any { ride -> current.rides.none { it.tripId == ride.tripId } }) {
+                location.value?.let { navigator?.updateRideShareTripStatusOnNavStart(next, it) }
+            }
             return
         }
         when {
