@@ -413,7 +413,7 @@ class AppDataManager @Inject constructor(val mContext: Context,
      * arrive in order. The first page with fewer than 100 items, or with no body (counted as 0),
      * ends the loop and is still included. For example, 250 assignments take pages of 100, 100 and
      * 50, which are joined into one list of 250. Exactly 200 takes a third request that returns 0.
-     * Any failed request fails the whole Maybe.
+     * Any failed request, an error status included, fails the whole Maybe.
      */
     override fun getAllWorkAssignments(vehicleId: Int): Maybe<List<WorkAssignment>> {
 
@@ -425,6 +425,10 @@ class AppDataManager @Inject constructor(val mContext: Context,
                     return@concatMap getWorkAssignments(vehicleId,
                             100,
                             currentPage)
+                }
+                .map { response: Response<List<WorkAssignment>> ->
+                    if (!response.isSuccessful) throw IllegalStateException("Work assignments request failed.")
+                    response
                 }
                 // A page shorter than the page size is the last one
                 .takeUntil(Predicate { response: Response<List<WorkAssignment>> ->
