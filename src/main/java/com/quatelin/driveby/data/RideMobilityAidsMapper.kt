@@ -40,15 +40,15 @@ class RideMobilityAidsMapper constructor(private val appDataManager: AppDataMana
                                 Observable.zip(Observable.just(seat),
                                         appDataManager.getSeatMobilityAids(ride.itineraryId.toString(), ride.seats.indexOf(seat) + 1)
                                                 .subscribeOn(appDataManager.schedulerProvider.io())
-                                                .observeOn(appDataManager.schedulerProvider.ui())
-                                                .map { mobilityAidResponse ->
+                                                .observeOn(appDataManager.schedulerProvider.ui()),
+                                        BiFunction { t1, mobilityAidResponse ->
+                                            Pair(t1,
                                                     if (mobilityAidResponse.isSuccessful && mobilityAidResponse.body() != null) {
                                                         mobilityAidResponse.body()
                                                     } else {
                                                         null
-                                                    }
-                                                },
-                                        BiFunction { t1, t2 -> Pair(t1, t2) })
+                                                    })
+                                        })
                             }
                             .toList().toObservable(),
                     BiFunction { t1, t2 -> Pair(t1, t2) })
