@@ -5,6 +5,7 @@ import androidx.room.Delete
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
+import androidx.room.Transaction
 import androidx.room.Update
 import com.quatelin.driveby.data.models.Ride
 import com.quatelin.driveby.data.models.Seat
@@ -64,7 +65,8 @@ abstract class RideDao {
      * Repopulates the stored rides from a new list while keeping the primary keys of the rides that are
      * already stored. New rides get their trip and seats inserted as well.
      */
-    fun insertRidesWithSeats(rides: List<Ride>) {
+    @Transaction
+    open fun insertRidesWithSeats(rides: List<Ride>) {
         // 1) Stored rides whose tripId is in the list, or whose status is completed, are kept; the others are deleted.
         // 2) Rides in the list that match a stored pickup or dropoff (same tripId AND isPickup/isDropoff) take over
         //    the stored id, get their status reconciled with the stored one and are updated if they differ.

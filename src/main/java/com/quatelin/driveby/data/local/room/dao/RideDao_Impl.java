@@ -530,6 +530,17 @@ public final class RideDao_Impl extends RideDao {
   }
 
   @Override
+  public void insertRidesWithSeats(final List<Ride> rides) {
+    __db.beginTransaction();
+    try {
+      RideDao_Impl.super.insertRidesWithSeats(rides);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
   public Observable<List<Ride>> loadAll() {
     final String _sql = "SELECT * FROM rides";
     // The query object must outlive the returned Observable, because the callable runs again on
