@@ -211,9 +211,7 @@ class LocationService : LifecycleService(){
         super.onDestroy()
         compositeDisposable.dispose()
         setTrackingRunning(false)
-        if(!eitherPermissionOrGpsIsDisabled()){
-            unregisterFromLocationTracking()
-        }
+        unregisterFromLocationTracking()
     }
 
     /**
