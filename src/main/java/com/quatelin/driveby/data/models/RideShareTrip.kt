@@ -90,8 +90,6 @@ data class RideShareTrip(
     override fun hashCode(): Int {
         var result = address?.hashCode() ?: 0
         result = 31 * result + (location?.hashCode() ?: 0)
-        result = 31 * result + (firstScheduledTime?.hashCode() ?: 0)
-        result = 31 * result + (lastScheduledTime?.hashCode() ?: 0)
         return result
     }
 
