@@ -79,17 +79,17 @@ class ProfileResponse {
      * a and b this gives 31*a + b.
      */
     override fun hashCode(): Int {
-        var result = id!!.hashCode()
-        result = 31 * result + first_name!!.hashCode()
-        result = 31 * result + middle_name!!.hashCode()
-        result = 31 * result + last_name!!.hashCode()
-        result = 31 * result + date_of_birth!!.hashCode()
-        result = 31 * result + cell_phone!!.hashCode()
-        result = 31 * result + active!!.hashCode()
-        result = 31 * result + address!!.hashCode()
-        result = 31 * result + cohort!!.hashCode()
-        result = 31 * result + ada_eligible!!.hashCode()
-        result = 31 * result + external_profile_location!!.hashCode()
+        var result = id.hashCode()
+        result = 31 * result + first_name.hashCode()
+        result = 31 * result + middle_name.hashCode()
+        result = 31 * result + last_name.hashCode()
+        result = 31 * result + date_of_birth.hashCode()
+        result = 31 * result + cell_phone.hashCode()
+        result = 31 * result + active.hashCode()
+        result = 31 * result + address.hashCode()
+        result = 31 * result + cohort.hashCode()
+        result = 31 * result + ada_eligible.hashCode()
+        result = 31 * result + external_profile_location.hashCode()
         return result
     }
 }
