@@ -117,20 +117,20 @@ object VehicleApiResource{
         }
 
         override fun hashCode(): Int {
-            var result: Int = id!!.hashCode()
-            result = result * 31 + vehicle_id_number!!.hashCode()
-            result = result * 31 + onboard_device_id!!.hashCode()
-            result = result * 31 + make!!.hashCode()
-            result = result * 31 + model!!.hashCode()
-            result = result * 31 + year!!.hashCode()
-            result = result * 31 + registration!!.hashCode()
-            result = result * 31 + capacity!!.hashCode()
-            result = result * 31 + vehicle_type!!.hashCode()
-            result = result * 31 + fleet_id!!.hashCode()
-            result = result * 31 + active!!.hashCode()
-            result = result * 31 + color!!.hashCode()
-            result = result * 31 + effective_date!!.hashCode()
-            result = result * 31 + vin!!.hashCode()
+            var result: Int = id.hashCode()
+            result = result * 31 + vehicle_id_number.hashCode()
+            result = result * 31 + onboard_device_id.hashCode()
+            result = result * 31 + make.hashCode()
+            result = result * 31 + model.hashCode()
+            result = result * 31 + year.hashCode()
+            result = result * 31 + registration.hashCode()
+            result = result * 31 + capacity.hashCode()
+            result = result * 31 + vehicle_type.hashCode()
+            result = result * 31 + fleet_id.hashCode()
+            result = result * 31 + active.hashCode()
+            result = result * 31 + color.hashCode()
+            result = result * 31 + effective_date.hashCode()
+            result = result * 31 + vin.hashCode()
             return result
         }
     }
