@@ -44,11 +44,11 @@ class BusinessRuleDeserializer : JsonDeserializer<BusinessRules> {
                 val _objects = _rule.asJsonObject.getAsJsonObject(RULE).getAsJsonObject(RULE)
                 _objects.size()
 
-                // Once one value is primitive, every value in this object must be primitive, or
-                // getAsJsonPrimitive throws.
+                // When any value is primitive, each value is still copied as it is, primitive or
+                // not.
                 if (containsPrimitives(_objects)) {
                     for (key in _objects.keySet()) {
-                        val primitive = _objects.getAsJsonPrimitive(key)
+                        val primitive = _objects.get(key)
                         // JsonObject.add replaces an earlier entry with the same key, so later
                         // rules win on duplicates.
                         simplified.add("$_identity.$key", primitive)
