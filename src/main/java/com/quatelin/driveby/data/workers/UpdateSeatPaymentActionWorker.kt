@@ -47,6 +47,11 @@ class UpdateSeatPaymentActionWorker(
                 else {
                     Result.retry()
                 }
+            }.onErrorReturn { error ->
+                if (error !is UnknownHostException) {
+                    Crashlytics.logException(error)
+                }
+                Result.retry()
             }
         } catch (throwable: Exception) {
             // An unknown host usually means no network, which is expected and so not logged.
@@ -55,8 +60,8 @@ class UpdateSeatPaymentActionWorker(
                 Crashlytics.logException(throwable)
             }
 
-            // Every synchronously caught exception retries, logged or not; only errors emitted by
-            // the Single escape this.
+            // Every synchronously caught exception retries, logged or not; errors emitted by
+            // the Single are handled the same way in onErrorReturn.
             return Single.just(Result.retry())
         }
     }
