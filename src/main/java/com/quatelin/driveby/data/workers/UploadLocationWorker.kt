@@ -52,6 +52,14 @@ class UploadLocationWorker(var context: Context, params: WorkerParameters) : RxW
                 else {
                     Result.retry()
                 }
+            }.onErrorReturn { error ->
+                if (error is UnknownHostException) {
+                    Result.retry()
+                }
+                else {
+                    Crashlytics.logException(error)
+                    Result.failure()
+                }
             }
         } catch (throwable: Exception) {
             // a missing host is retried, anything else is logged and fails the task
