@@ -116,8 +116,10 @@ class AuthActivity : BaseActivity<ActivityAuthBinding, AuthViewModel>(), AuthNav
 
     //Navigation
     override fun onBackPressed() {
-        // Back always goes through navigateUp; the default back handling is never called.
-        navController?.navigateUp()
+        // Back goes through navigateUp; the default back handling runs when there is nothing to go up to.
+        if (navController?.navigateUp() != true) {
+            super.onBackPressed()
+        }
     }
 
     //Helpers
