@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.view.inputmethod.InputMethodManager
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
@@ -33,6 +34,8 @@ abstract class BaseFragment<T : ViewDataBinding, V : BaseViewModel<*>> : Fragmen
 
     abstract val viewModel: V
 
+    private var keyboardLayoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
+
     override fun onAttach(context: Context) {
         AndroidSupportInjection.inject(this)
         super.onAttach(context)
@@ -49,14 +52,26 @@ abstract class BaseFragment<T : ViewDataBinding, V : BaseViewModel<*>> : Fragmen
         viewDataBinding.executePendingBindings()
     }
 
+    override fun onDestroyView() {
+        removeKeyboardListener()
+        super.onDestroyView()
+    }
+
+    private fun removeKeyboardListener() {
+        val layoutListener = keyboardLayoutListener ?: return
+        keyboardLayoutListener = null
+        activity?.window?.decorView?.viewTreeObserver?.removeOnGlobalLayoutListener(layoutListener)
+    }
+
     /**
      * Reports the keyboard as open while the visible part of the window is smaller than the root
      * by more than a sixth of the screen.
      */
     fun setKeyboardListener(listener: OnKeyboardVisibilityListener) {
         val root = activity?.window?.decorView ?: return
+        removeKeyboardListener()
         var wasVisible = false
-        root.viewTreeObserver.addOnGlobalLayoutListener {
+        val layoutListener = ViewTreeObserver.OnGlobalLayoutListener {
             val visibleArea = Rect()
             root.getWindowVisibleDisplayFrame(visibleArea)
             val visible = root.height - visibleArea.height() > root.height / 6
@@ -65,6 +80,8 @@ abstract class BaseFragment<T : ViewDataBinding, V : BaseViewModel<*>> : Fragmen
                 listener.onKeyBoardVisibilityChanged(visible)
             }
         }
+        keyboardLayoutListener = layoutListener
+        root.viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
     }
 
     fun hasPermission(permission: String): Boolean =
