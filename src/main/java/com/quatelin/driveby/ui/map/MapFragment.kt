@@ -239,19 +239,19 @@ class MapFragment : BaseFragment<FragmentMapBinding, MapViewModel>(),
     }
 
     private fun subscribeToLiveData() {
-        viewModel.navigationRunning_2.observe(this, Observer{ isRunning ->
+        viewModel.navigationRunning_2.observe(viewLifecycleOwner, Observer{ isRunning ->
             if (isRunning != null) {
                 onNavigationRunningUpdate(isRunning)
             }
         })
-        viewModel.location_2.observe(this, Observer{ location ->
+        viewModel.location_2.observe(viewLifecycleOwner, Observer{ location ->
             onLocationUpdate(location)
         })
-        viewModel.progress_2.observe(this, Observer{ progress ->
+        viewModel.progress_2.observe(viewLifecycleOwner, Observer{ progress ->
             onProgressUpdate(progress)
         })
         val mainActivity = activity as MainActivity
-        mainActivity.viewModel.shouldSimulateRoute_2.observe(this, Observer{ shouldSimulate ->
+        mainActivity.viewModel.shouldSimulateRoute_2.observe(viewLifecycleOwner, Observer{ shouldSimulate ->
             viewModel.setSimulateRoute(shouldSimulate)
             // The simulation setting is read when navigation starts, so a running session is
             // restarted for a toggle to take effect.
@@ -260,7 +260,7 @@ class MapFragment : BaseFragment<FragmentMapBinding, MapViewModel>(),
             }
         })
         val speedActivity = activity as MainActivity
-        speedActivity.viewModel.speedOverMax_2.observe(this, Observer{ overMax ->
+        speedActivity.viewModel.speedOverMax_2.observe(viewLifecycleOwner, Observer{ overMax ->
             viewModel.speedOverMax.set(overMax)
         })
     }
