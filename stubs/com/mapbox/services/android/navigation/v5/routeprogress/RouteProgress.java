@@ -24,7 +24,7 @@ public class RouteProgress {
         RouteLeg leg = route.legs().get(legIndex);
         LegStep current = leg.steps().get(0);
         LegStep upcoming = leg.steps().size() > 1 ? leg.steps().get(1) : null;
-        legProgress = new RouteLegProgress(current, upcoming, legDistanceRemaining);
+        legProgress = new RouteLegProgress(0, current, upcoming, legDistanceRemaining);
     }
 
     public DirectionsRoute directionsRoute() { return route; }

@@ -26,7 +26,9 @@ class RmInstructionListAdapter(private val routeUtils: RouteUtils, private val d
         if (!routeUtils.isArrivalEvent(routeProgress)) {
             val legs = routeProgress.directionsRoute().legs() ?: listOf()
             for (legIndex in routeProgress.legIndex() until legs.size) {
-                legs[legIndex].steps()?.let { steps.addAll(it) }
+                legs[legIndex].steps()?.let {
+                    steps.addAll(if (legIndex == routeProgress.legIndex()) it.drop(routeProgress.currentLegProgress().stepIndex()) else it)
+                }
             }
         }
         notifyDataSetChanged()
