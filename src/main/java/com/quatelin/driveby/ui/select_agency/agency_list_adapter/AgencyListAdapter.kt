@@ -118,6 +118,7 @@ class AgencyListAdapter : RecyclerView.Adapter<BaseViewHolder>, SectionIndexer {
     }
 
     override fun getSectionForPosition(position: Int): Int {
+        if (mAgencyList.isNullOrEmpty()) return -1
         val count: Int = itemCount
         var nxtPos = position
         // Positions past the end are clamped to the last item.
