@@ -51,32 +51,20 @@ object DeviceInfoUtil {
     }
 
     fun getCid(context: Context): String {
-        var cellLocation: GsmCellLocation? = null
-        val telManager = getTelephonyManager(context)
-        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.O) {
-            cellLocation = telManager.allCellInfo as GsmCellLocation
-        } else {
-            cellLocation = telManager.cellLocation as GsmCellLocation
-        }
-        return validateStrResponse(context, cellLocation?.cid.toString())
+        val cellLocation = getTelephonyManager(context).cellLocation as? GsmCellLocation
+        return validateStrResponse(context, cellLocation?.cid?.toString())
     }
 
     fun getPsc(context: Context): String {
-        var cellLocation: GsmCellLocation? = null
-        val telManager = getTelephonyManager(context)
-        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.O) {
-            cellLocation = telManager.allCellInfo as GsmCellLocation
-        } else {
-            cellLocation = telManager.cellLocation as GsmCellLocation
-        }
-        return validateStrResponse(context, cellLocation.psc.toString())
+        val cellLocation = getTelephonyManager(context).cellLocation as? GsmCellLocation
+        return validateStrResponse(context, cellLocation?.psc?.toString())
     }
 
     fun getMnc(context: Context): String {
         var mnc = ""
         val networkOp = getNetworkOperator(context)
         if (networkOp != null && networkOp.isNotEmpty()) {
-            mnc = networkOp.substring(0, 3)
+            mnc = networkOp.substring(3)
         }
         return validateStrResponse(context, mnc)
     }
@@ -104,7 +92,7 @@ object DeviceInfoUtil {
     }
 
     fun getMsisdn(context: Context): String {
-        return validateStrResponse(context, getTelephonyManager(context).subscriberId)
+        return validateStrResponse(context, getTelephonyManager(context).line1Number)
     }
 
     /**
