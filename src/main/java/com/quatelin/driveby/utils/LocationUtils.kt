@@ -21,7 +21,7 @@ object LocationUtils {
             // speed = distance/time
             //todo need to add handling of some kind (however rare) for when time == lastTime
             val distance = milesToMeters(getDistanceMeters(currentLocation.latitude, currentLocation.longitude, lastLocation.latitude, lastLocation.longitude))
-            (distance / ((currentLocation.time - lastLocation.time) / 1000)) * 2.237
+            (distance / ((currentLocation.time - lastLocation.time) / 1000.0)) * 2.237
         }
     }
 
