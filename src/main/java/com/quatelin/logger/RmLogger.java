@@ -55,7 +55,7 @@ public class RmLogger {
      * Tag for info messages.
      */
     private static final String INFO_TAG = "Info";
-    private static final String DATE_FORMAT = "YYYYMMdd'T'HH:mm:ss.sssZ";
+    private static final String DATE_FORMAT = "YYYYMMdd'T'HH:mm:ss.SSSZ";
 
     // One LogMessage is shared by every call. Each call fills in its per-message fields, writes
     // the message, then clear() resets them. Device, user and config fields stay set across
@@ -246,7 +246,7 @@ public class RmLogger {
         log(message, ERROR_TAG, error);
     }
 
-    public void logRestRequest(Request request) {
+    public synchronized void logRestRequest(Request request) {
         // If the header is absent, the correlation id is null.
         logRestRequest(request.headers().get(CORRELATION_ID_KEY),
                 "Outgoing Rest call. Method: " + request.method(),
@@ -322,7 +322,7 @@ public class RmLogger {
     }
 
 
-    private void log(String message, String tag, @Nullable String error) {
+    private synchronized void log(String message, String tag, @Nullable String error) {
         sLogMessage.setDeviceTime(DateTime.now().toString(mDateTimeFormatter));
         sLogMessage.setTag(tag);
         sLogMessage.setMessage(message);
@@ -335,7 +335,7 @@ public class RmLogger {
         writeLog();
     }
 
-    private void log(String message, String tag, @Nullable String error, HashMap<String, Object> data) {
+    private synchronized void log(String message, String tag, @Nullable String error, HashMap<String, Object> data) {
         sLogMessage.setDeviceTime(DateTime.now().toString(mDateTimeFormatter));
         sLogMessage.setTag(tag);
         sLogMessage.setMessage(message);
@@ -347,7 +347,7 @@ public class RmLogger {
     }
 
 
-    private void logRestRequest(String correlationId,
+    private synchronized void logRestRequest(String correlationId,
                                 String message,
                                 String endpoint) {
         sLogMessage.setDeviceTime(DateTime.now().toString(mDateTimeFormatter));
@@ -358,7 +358,7 @@ public class RmLogger {
         writeLog();
     }
 
-    private void logRestResponseError(String correlationId,
+    private synchronized void logRestResponseError(String correlationId,
                                       @Nullable String error,
                                       String message,
                                       String httpStatus,
@@ -377,7 +377,7 @@ public class RmLogger {
         writeLog();
     }
 
-    private void logRestResponseInfo(String correlationId, String message, String httpStatusCode, String endpoint) {
+    private synchronized void logRestResponseInfo(String correlationId, String message, String httpStatusCode, String endpoint) {
         sLogMessage.setDeviceTime(DateTime.now().toString(mDateTimeFormatter));
         sLogMessage.setTag(INFO_TAG);
         sLogMessage.setMessage(message);
