@@ -21,7 +21,7 @@ class AgencyListResponse {
     }
 
     override fun hashCode(): Int {
-        return allAgencies!!.hashCode()
+        return allAgencies.hashCode()
     }
 
     class AllAgencies {
@@ -37,7 +37,7 @@ class AgencyListResponse {
         }
 
         override fun hashCode(): Int {
-            return agency!!.hashCode()
+            return agency.hashCode()
         }
 
         class Agency {
@@ -66,9 +66,9 @@ class AgencyListResponse {
              * Combines the three field hashes as 961*a + 31*n + p, wrapping on Int overflow.
              */
             override fun hashCode(): Int {
-                var result = abbreviation!!.hashCode()
-                result = 31 * result + name!!.hashCode()
-                result = 31 * result + availableApps!!.hashCode()
+                var result = abbreviation.hashCode()
+                result = 31 * result + name.hashCode()
+                result = 31 * result + availableApps.hashCode()
                 return result
             }
         }
