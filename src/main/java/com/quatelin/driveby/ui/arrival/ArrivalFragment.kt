@@ -113,12 +113,12 @@ class ArrivalFragment : BaseFragment<FragmentArrivalBinding, ArrivalViewModel>()
     }
 
     private fun subscribeToLiveData() {
-        viewModel.pickupsLiveData.observe(this, Observer { pickups ->
+        viewModel.pickupsLiveData.observe(viewLifecycleOwner, Observer { pickups ->
             val numPickupSeats = RideUtils.getTotalSeatCount(pickups)
             updatePickupTabTitle(numPickupSeats)
         })
 
-        viewModel.dropOffsLiveData.observe(this, Observer { dropOffs ->
+        viewModel.dropOffsLiveData.observe(viewLifecycleOwner, Observer { dropOffs ->
             val numDropOffSeats = RideUtils.getTotalSeatCount(dropOffs)
             updateDropOffTabTitle(numDropOffSeats)
 
@@ -130,7 +130,7 @@ class ArrivalFragment : BaseFragment<FragmentArrivalBinding, ArrivalViewModel>()
 
         val mainActivity = activity as MainActivity
         // Forwards the activity's speed state to this screen's view model.
-        mainActivity.viewModel.speedOverMax_2.observe(this, Observer { speedOverMax ->
+        mainActivity.viewModel.speedOverMax_2.observe(viewLifecycleOwner, Observer { speedOverMax ->
             viewModel.speedOverMax.set(speedOverMax)
         })
     }

@@ -101,7 +101,7 @@ class PickupDetailsFragment : BaseFragment<FragmentPickupDetailsBinding, PickupD
     }
 
     fun subscribeToLiveData() {
-        viewModel.seat.observe(this, Observer { seat ->
+        viewModel.seat.observe(viewLifecycleOwner, Observer { seat ->
             if (seat != null) {
                 viewModel.getMobilityAids(seat)
 
@@ -123,7 +123,7 @@ class PickupDetailsFragment : BaseFragment<FragmentPickupDetailsBinding, PickupD
         // Each emission replaces the whole list and then preselects the seat's stored choice. A
         // payment type wins over a no-show reason, and the reason is checked only when no payment
         // type is set.
-        viewModel.passengerActionsLiveData.observe(this, Observer { passengerActionItems ->
+        viewModel.passengerActionsLiveData.observe(viewLifecycleOwner, Observer { passengerActionItems ->
             if (passengerActionItems != null) {
 
                 viewModel.passengerActionsObservable.clear()
