@@ -15,9 +15,12 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.quatelin.driveby.data.models.Ride;
+import com.quatelin.driveby.data.workers.UpdateSeatPaymentActionWorker;
 import com.quatelin.driveby.ui.arrival.ArrivalFragment;
 import com.quatelin.driveby.ui.arrival.ArrivalViewModel;
 import com.quatelin.driveby.ui.arrival.passengers.pickup.CommentsDialogFragment;
@@ -32,6 +35,7 @@ import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 
 import java.util.Date;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
@@ -285,6 +289,31 @@ public class ArrivalFlowTest {
         next.findViewById(R.id.button_arrive).performClick();
         waitFor("the map", () -> day.shown() instanceof MapFragment);
         waitFor("the payments on the server", () -> seatPayment(9001, 1) == 1 && seatPayment(9001, 2) == 2 && seatPayment(9002, 3) == 3);
+    }
+
+    /** The payment updates that departing queued, as WorkManager reports them. */
+    private List<WorkInfo> paymentUpdates() {
+        try {
+            return WorkManager.getInstance(day.main).getWorkInfosByTag(UpdateSeatPaymentActionWorker.class.getName()).get();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Test
+    public void paymentsThatFindTheServerOutAreTriedAgain() throws Exception {
+        board("Ann", "cash", "card");
+        board("Bob", "voucher");
+        waitFor("depart to be enabled", () -> day.main.findViewById(R.id.button_depart).isEnabled());
+        day.server.stop();
+        day.main.findViewById(R.id.button_depart).performClick();
+        String tag = AddressConfirmationDialogFragment.class.getSimpleName();
+        waitFor("the next address", () -> day.main.getSupportFragmentManager().findFragmentByTag(tag) != null);
+        ((DialogFragment) day.main.getSupportFragmentManager().findFragmentByTag(tag)).getDialog()
+                .findViewById(R.id.button_arrive).performClick();
+        waitFor("each payment's first try", () -> paymentUpdates().size() == 3 && paymentUpdates().stream()
+                .allMatch(update -> update.getRunAttemptCount() >= 1 && update.getState() != WorkInfo.State.RUNNING));
+        assertTrue(paymentUpdates().stream().allMatch(update -> update.getState() == WorkInfo.State.ENQUEUED));
     }
 
     private int seatPayment(int reservation, int seat) {

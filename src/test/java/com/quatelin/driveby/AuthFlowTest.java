@@ -120,6 +120,13 @@ public class AuthFlowTest {
     }
 
     @Test
+    public void backOnTheFirstScreenLeavesTheApp() throws Exception {
+        startAt(39.78, -89.65);
+        auth.onBackPressed();
+        assertTrue(auth.isFinishing());
+    }
+
+    @Test
     public void yesFocusesTheDeviceIdAndSubmitOpensLogin() throws Exception {
         startAt(39.78, -89.65);
         waitFor("the closest agency", () -> ((TextView) view(R.id.text_closest_agency)).getText().length() > 0);

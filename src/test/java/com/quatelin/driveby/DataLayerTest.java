@@ -122,6 +122,29 @@ public class DataLayerTest {
         polling.dispose();
     }
 
+    /** Polls of the work assignments that the server answered with an error, as the app's log records them. */
+    private long failedPolls() {
+        File storage = new File(RuntimeEnvironment.getApplication().getFilesDir(), "LogentriesLogStorage.log");
+        try {
+            return Files.readAllLines(storage.toPath()).stream()
+                    .filter(line -> line.contains("work_assignments") && line.contains("\"StatusCode\":\"500\"")).count();
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Test
+    public void aPollThatTheServerFailsKeepsTheStoredRides() throws Exception {
+        signIn(dataManager);
+        Disposable polling = dataManager.pollWorkAssignments(1).subscribe(stored -> { }, error -> { });
+        waitFor("four rides", () -> rides().size() == 4);
+        // An assignment that the server can't read makes it answer 500, with no list
+        server.addWorkAssignment(new com.google.gson.JsonObject());
+        waitFor("two failed polls", () -> failedPolls() >= 2);
+        assertEquals(4, rides().size());
+        polling.dispose();
+    }
+
     @Test
     public void mobilityAidsAreFetchedPerSeatOnceAndStored() throws Exception {
         signIn(dataManager);

@@ -77,7 +77,10 @@ final class TestSupport {
         tracking.setAccessible(true);
         tracking.set(null, false);
         // and WorkManager its instance, which would run this test's queued work in the next test's app
-        androidx.work.WorkManager.getInstance(org.robolectric.RuntimeEnvironment.getApplication()).cancelAllWork().getResult().get();
+        // and report its finished work there
+        androidx.work.WorkManager work = androidx.work.WorkManager.getInstance(org.robolectric.RuntimeEnvironment.getApplication());
+        work.cancelAllWork().getResult().get();
+        work.pruneWork().getResult().get();
     }
 
     /** When set, RxJava's computation time, which waitFor moves along with the main looper's. */
