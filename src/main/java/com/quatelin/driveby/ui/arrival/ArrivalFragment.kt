@@ -130,7 +130,7 @@ class ArrivalFragment : BaseFragment<FragmentArrivalBinding, ArrivalViewModel>()
 
         val mainActivity = activity as MainActivity
         // Forwards the activity's speed state to this screen's view model.
-        mainActivity.viewModel.speedOverMax_2.observe(viewLifecycleOwner, Observer { speedOverMax ->
+        mainActivity.viewModel.speedOverMax.observe(viewLifecycleOwner, Observer { speedOverMax ->
             viewModel.speedOverMax.set(speedOverMax)
         })
     }

@@ -4,7 +4,6 @@ import android.app.Application
 import android.location.Location
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
-import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.quatelin.driveby.data.DataManager
 import com.quatelin.driveby.data.models.Agency
@@ -16,14 +15,12 @@ class MainViewModel(dataManager: DataManager, schedulerProvider: SchedulerProvid
     BaseAndroidViewModel<MainNavigator>(dataManager, schedulerProvider, application) {
 
     val speedOverMax = MutableLiveData<Boolean>(false)
-    val speedOverMax_2: LiveData<Boolean> = speedOverMax
 
     val lockUi = ObservableBoolean(false)
     val testing = ObservableBoolean(false)
 
     // Set from the drawer's switch, read by the map when navigation starts
     val shouldSimulateRoute = MutableLiveData<Boolean>(false)
-    val shouldSimulateRoute_2: LiveData<Boolean> = shouldSimulateRoute
 
     // The drawer header
     val name = ObservableField<String>()

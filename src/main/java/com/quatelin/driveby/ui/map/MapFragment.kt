@@ -239,19 +239,19 @@ class MapFragment : BaseFragment<FragmentMapBinding, MapViewModel>(),
     }
 
     private fun subscribeToLiveData() {
-        viewModel.navigationRunning_2.observe(viewLifecycleOwner, Observer{ isRunning ->
+        viewModel.navigationRunning.observe(viewLifecycleOwner, Observer{ isRunning ->
             if (isRunning != null) {
                 onNavigationRunningUpdate(isRunning)
             }
         })
-        viewModel.location_2.observe(viewLifecycleOwner, Observer{ location ->
+        viewModel.location.observe(viewLifecycleOwner, Observer{ location ->
             onLocationUpdate(location)
         })
-        viewModel.progress_2.observe(viewLifecycleOwner, Observer{ progress ->
+        viewModel.progress.observe(viewLifecycleOwner, Observer{ progress ->
             onProgressUpdate(progress)
         })
         val mainActivity = activity as MainActivity
-        mainActivity.viewModel.shouldSimulateRoute_2.observe(viewLifecycleOwner, Observer{ shouldSimulate ->
+        mainActivity.viewModel.shouldSimulateRoute.observe(viewLifecycleOwner, Observer{ shouldSimulate ->
             viewModel.setSimulateRoute(shouldSimulate)
             // The simulation setting is read when navigation starts, so a running session is
             // restarted for a toggle to take effect.
@@ -259,8 +259,7 @@ class MapFragment : BaseFragment<FragmentMapBinding, MapViewModel>(),
                 viewModel.startNavigation()
             }
         })
-        val speedActivity = activity as MainActivity
-        speedActivity.viewModel.speedOverMax_2.observe(viewLifecycleOwner, Observer{ overMax ->
+        mainActivity.viewModel.speedOverMax.observe(viewLifecycleOwner, Observer{ overMax ->
             viewModel.speedOverMax.set(overMax)
         })
     }

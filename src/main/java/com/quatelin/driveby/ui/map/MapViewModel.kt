@@ -7,7 +7,6 @@ import android.location.LocationListener
 import android.location.LocationManager
 import android.os.Looper
 import androidx.databinding.ObservableBoolean
-import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.google.android.gms.location.LocationRequest
 import com.mapbox.api.directions.v5.models.DirectionsRoute
@@ -46,11 +45,6 @@ class MapViewModel(dataManager: DataManager, schedulerProvider: SchedulerProvide
     val progress = MutableLiveData<RouteProgress>()
     val milestone = MutableLiveData<Milestone>()
     val currentRideShareTrip = MutableLiveData<RideShareTrip?>()
-
-    // The map observes these; each is the same LiveData as the one above
-    val navigationRunning_2: LiveData<Boolean> = navigationRunning
-    val location_2: LiveData<Location> = location
-    val progress_2: LiveData<RouteProgress> = progress
 
     val speedOverMax = ObservableBoolean(false)
     val showCameraRecenter = ObservableBoolean(false)
