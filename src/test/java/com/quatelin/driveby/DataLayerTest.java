@@ -14,6 +14,7 @@ import android.location.Location;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.quatelin.driveby.R;
 import com.quatelin.driveby.data.DataManager;
 import com.quatelin.driveby.data.models.Agency;
 import com.quatelin.driveby.data.models.BusinessRules;
@@ -185,6 +186,17 @@ public class DataLayerTest {
         List<List<PaymentAction>> seen = new ArrayList<>();
         dataManager.getAllPaymentActions().observeForever(seen::add);
         waitFor("the payment actions", () -> !seen.isEmpty() && seen.get(seen.size() - 1).size() == 5);
+    }
+
+    @Test
+    public void paymentActionsThatTheServerRefusesEndInTheNotFoundMessage() throws Exception {
+        signIn(dataManager);
+        await(dataManager.seedBusinessRules().toObservable());
+        // Both tokens stale: the server answers the payment actions with 401 and no list
+        server.expireAccessTokens();
+        dataManager.setRefreshToken(null);
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.msg_payment_actions_not_found),
+                await(dataManager.seedPaymentActions().toObservable()));
     }
 
     @Test

@@ -12,7 +12,8 @@ import retrofit2.Response
 object PaymentActionsBodyFunction : Function<Response<List<PaymentAction>>, List<PaymentAction>?> {
 
     override fun apply(response: Response<List<PaymentAction>>): List<PaymentAction>? {
-        // Retrofit gives a null body for unsuccessful responses, so callers must handle null.
-        return response.body()
+        // Retrofit gives a null body for unsuccessful responses; Rx can't carry null, so that
+        // becomes an empty list, which ends in the not-found message.
+        return response.body() ?: listOf()
     }
 }

@@ -164,8 +164,9 @@ class AppMapboxHelper @Inject constructor(
                     }
                 }
 
-                // Request curbside approaches.
-                navigationBuilder.addApproaches("curb", "curb")
+                // Request curbside approaches, one for each coordinate: origin, waypoints and
+                // destination.
+                navigationBuilder.addApproaches(*Array(2 + (waypoints?.count { it != null } ?: 0)) { "curb" })
 
                 if (NetworkUtils.isNetworkConnected(mContext)) {
                     navigationBuilder.build().getRoute(object : Callback<DirectionsResponse> {
